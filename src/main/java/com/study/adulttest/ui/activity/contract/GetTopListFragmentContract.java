@@ -1,0 +1,35 @@
+package com.study.adulttest.ui.activity.contract;
+
+import com.study.adulttest.base.BaseMvpCallback;
+import com.study.adulttest.base.BaseResponse;
+import com.study.adulttest.bean.GetExerciseListBean;
+import com.study.adulttest.bean.GetResBean;
+import com.study.adulttest.bean.GetTopResBean;
+import com.study.adulttest.response.GetExerciseResponse;
+import com.study.adulttest.response.ResourceResponse;
+
+public interface GetTopListFragmentContract {
+    interface View extends BaseMvpCallback {
+        void httpCallback(ResourceResponse resourceResponse);
+
+        /**
+         * Both this and httpCallback_Collect take BaseResponse, so the method name alone separates
+         * the two replies.
+         */
+        void httpCallback(BaseResponse profileDetailsResponse);
+        void httpCallback_Collect(BaseResponse profileDetailsResponse);
+        void httpError(String msg);
+
+        void httpGetExerciseListCallback(GetExerciseResponse json);
+    }
+    interface Presenter {
+        void getTopResList(GetTopResBean getTopResBean);
+        void getResList(GetResBean getResBean);
+        /**
+         * Order is type, then id; both are Strings, so swapped arguments still compile.
+         */
+        void changeCollect(String type,String id);
+
+        void getExerciseList(GetExerciseListBean exerciseListBean);
+    }
+}

@@ -1,0 +1,29 @@
+package com.study.adulttest.ui.activity.contract;
+
+import com.study.adulttest.base.BaseMvpCallback;
+import com.study.adulttest.base.BaseResponse;
+import com.study.adulttest.bean.GetExerciseTopicListBean;
+import com.study.adulttest.response.GetExerciseTopListResponse;
+
+public interface PracticePracticeContract {
+    interface View extends BaseMvpCallback {
+
+        /**
+         * Both this and httpCallback_Collect take BaseResponse, so the method name alone routes a
+         * reply.
+         */
+        void httpCallback(BaseResponse profileDetailsResponse);
+        void httpCallback_Collect(BaseResponse profileDetailsResponse);
+        void httpGetExerciseTopListCallback(GetExerciseTopListResponse json);
+
+        void httpError(String msg);
+    }
+    interface Presenter {
+        /**
+         * Order is type, then id; both are Strings, so a swap compiles.
+         */
+        void changeCollect(String type,String id);
+        void getExerciseTopList(GetExerciseTopicListBean getExerciseTopicListBean);
+
+    }
+}

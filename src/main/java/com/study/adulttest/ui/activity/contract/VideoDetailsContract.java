@@ -1,0 +1,32 @@
+package com.study.adulttest.ui.activity.contract;
+
+import com.study.adulttest.base.BaseMvpCallback;
+import com.study.adulttest.base.BaseResponse;
+import com.study.adulttest.bean.GetTopResBean;
+import com.study.adulttest.response.ResourceResponse;
+
+public interface VideoDetailsContract {
+    interface View extends BaseMvpCallback {
+        void httpCallback(ResourceResponse resourceResponse);
+
+        /**
+         * Both this and httpCallback_Collect take BaseResponse, so the method name alone separates
+         * them.
+         */
+        void httpCallback(BaseResponse resourceResponse);
+        void httpCallback_Collect(BaseResponse resourceResponse);
+        void httpError(String msg);
+    }
+    interface Presenter {
+        void getTopResList(GetTopResBean getTopResBean);
+        /**
+         * Order is type, then id; both are Strings, so swapped arguments still compile.
+         */
+        void changeCollect(String type,String id);
+        /**
+         * 更改记录状态
+         * @param drogId
+         */
+        void setHistoryState(String drogId);
+    }
+}

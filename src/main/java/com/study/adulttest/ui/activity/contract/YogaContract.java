@@ -1,0 +1,24 @@
+package com.study.adulttest.ui.activity.contract;
+
+import com.study.adulttest.base.BaseMvpCallback;
+import com.study.adulttest.base.BaseResponse;
+import com.study.adulttest.bean.GetBSListBean;
+import com.study.adulttest.response.ResourceResponse;
+
+public interface YogaContract {
+    interface View extends BaseMvpCallback {
+        void httpCallback(ResourceResponse resourceResponse);
+
+        void httpCallback_Collect(BaseResponse resourceResponse);
+        void httpError(String msg);
+    }
+
+    interface Presenter {
+        /**
+         * Order here is sourceId, then sourceType, the reverse of the type-then-id order
+         * elsewhere; both are Strings, so a swap compiles.
+         */
+        void changeCollect(String sourceId, String sourceType);
+        void getList(GetBSListBean getBSListBean);
+    }
+}

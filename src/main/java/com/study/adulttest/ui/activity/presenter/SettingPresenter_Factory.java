@@ -1,0 +1,24 @@
+package com.study.adulttest.ui.activity.presenter;
+
+import dagger.internal.Factory;
+
+/**
+ * Dependency-free Dagger factory: create() shares INSTANCE, and get() returns a new
+ * SettingPresenter every time.
+ */
+public final class SettingPresenter_Factory implements Factory<SettingPresenter> {
+  private static final SettingPresenter_Factory INSTANCE = new SettingPresenter_Factory();
+
+  @Override
+  public SettingPresenter get() {
+    return new SettingPresenter();
+  }
+
+  public static SettingPresenter_Factory create() {
+    return INSTANCE;
+  }
+
+  public static SettingPresenter newSettingPresenter() {
+    return new SettingPresenter();
+  }
+}
