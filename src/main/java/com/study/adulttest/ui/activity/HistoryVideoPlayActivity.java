@@ -24,6 +24,7 @@ import com.study.adulttest.base.BaseMvpActivity;
 import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.constant.ConstIntent;
 import com.study.adulttest.response.ResourceResponse;
+import com.study.adulttest.response.HistoryListResponse;
 import com.study.adulttest.ui.activity.contract.VideoDetailsContract;
 import com.study.adulttest.ui.activity.presenter.VideoDetailsPresenter;
 import com.study.adulttest.utils.MySharedPreferences;
@@ -104,7 +105,7 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         if (TextUtils.isEmpty(resContent))
             ToastUtils.shortShowStr(mContext, "资源为空！");
         // Unchecked cast of the serialized extra. It is null when res_list was not supplied.
-        List<ResourceResponse.ListBean> list = (List<ResourceResponse.ListBean>) getIntent().getSerializableExtra(ConstIntent.res_list);
+        List<HistoryListResponse.ListBean> list = (List<HistoryListResponse.ListBean>) getIntent().getSerializableExtra(ConstIntent.res_list);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);

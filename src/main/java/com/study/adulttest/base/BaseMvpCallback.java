@@ -1,0 +1,7 @@
+package com.study.adulttest.base;
+
+/**
+ * Marker for the view side of every contract.
+ */
+public interface BaseMvpCallback {
+}

@@ -1,0 +1,4 @@
+package com.study.adulttest.bean;
+
+public class AddressBean {
+}

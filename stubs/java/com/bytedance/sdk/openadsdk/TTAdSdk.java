@@ -1,0 +1,17 @@
+// Ad stand-in for the Bytedance open-ad SDK: every ad load answers "no ad".
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdSdk {
+
+    private static final TTAdManager MANAGER = new TTAdManager();
+
+    public static TTAdManager init(Context context, TTAdConfig config) {
+        return MANAGER;
+    }
+
+    public static TTAdManager getAdManager() {
+        return MANAGER;
+    }
+}
