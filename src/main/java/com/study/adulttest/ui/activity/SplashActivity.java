@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.study.adulttest.BuildConfig;
 import com.study.adulttest.MyApplication;
 import com.study.adulttest.R;
@@ -20,8 +20,6 @@ import com.study.adulttest.response.VersionUpdataResponse;
 import com.study.adulttest.ui.MainActivity;
 import com.study.adulttest.ui.activity.contract.SplashContract;
 import com.study.adulttest.ui.activity.presenter.SplashPresenter;
-
-import java.util.List;
 
 /**
  * Start screen after the consent gate: checks the app version, then shows the splash ad when ads
@@ -101,28 +99,23 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
                 .setCodeId("YOUR_AD_CODE_ID")
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(300, 300)
-                .setNativeAdType(AdSlot.TYPE_INTERACTION_AD)
                 .build();
-        mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {
                 goToMainActivity();
             }
 
             @Override
-            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.size() == 0) {
-                    goToMainActivity();
-                    return;
-                }
-                final TTNativeExpressAd ad = ads.get(0);
-                ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
-                    @Override
-                    public void onAdDismiss() {
-                        goToMainActivity();
-                    }
+            public void onTimeout() {
+                goToMainActivity();
+            }
 
+            @Override
+            public void onSplashAdLoad(TTSplashAd ad) {
+                mSplashContainer.removeAllViews();
+                mSplashContainer.addView(ad.getSplashView());
+                ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
                     }
@@ -132,18 +125,17 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
                     }
 
                     @Override
-                    public void onRenderFail(View view, String msg, int code) {
+                    public void onAdSkip() {
                         goToMainActivity();
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float width, float height) {
-                        ad.showInteractionExpressAd(SplashActivity.this);
+                    public void onAdTimeOver() {
+                        goToMainActivity();
                     }
                 });
-                ad.render();
             }
-        });
+        }, 3000);
     }
 
     private void goToMainActivity() {
