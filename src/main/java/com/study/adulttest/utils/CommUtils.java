@@ -21,15 +21,16 @@ public class CommUtils {
     }
 
     /**
-     * A UUID derived from the device's ANDROID_ID, or a random one when the device has none.
-     * Callers store it as "uuid", so the value stays fixed once saved.
+     * A UUID derived from the device's ANDROID_ID, or a random one when the device has none, in
+     * hex without dashes, so that MainActivity and HomeFragment (which strips them) log in as the
+     * same guest. Callers store it as "uuid", so the value stays fixed once saved.
      */
     public static String getUniqueID(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (TextUtils.isEmpty(androidId)) {
-            return UUID.randomUUID().toString();
+            return UUID.randomUUID().toString().replace("-", "");
         }
-        return UUID.nameUUIDFromBytes(androidId.getBytes(Charset.forName("UTF-8"))).toString();
+        return UUID.nameUUIDFromBytes(androidId.getBytes(Charset.forName("UTF-8"))).toString().replace("-", "");
     }
 
     /**
