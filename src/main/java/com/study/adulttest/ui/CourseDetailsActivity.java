@@ -120,16 +120,17 @@ public class CourseDetailsActivity extends BaseMvpActivity<YogaPresenter> implem
         myRecommendAdapter = new CourseDetailRecommendAdapter();
         rv_recommend.setAdapter(myRecommendAdapter);
         myRecommendAdapter.setNewData(mRecommendCourseList);
-        // WebLocalActivity reads these extras under the same plain string keys. contentType is
-        // always "4" from this screen.
+        // A row opens its own article. WebLocalActivity reads these extras under the same plain
+        // string keys. contentType is always "4" from this screen.
         myRecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ResourceResponse.ListBean row = mRecommendCourseList.get(position);
                 Intent videoIntent = new Intent(CourseDetailsActivity.this, WebLocalActivity.class);
-                videoIntent.putExtra("star", item.getStar());
-                videoIntent.putExtra("name", item.getName());
-                videoIntent.putExtra("url", item.getContent());
-                videoIntent.putExtra("id", item.getId());
+                videoIntent.putExtra("star", row.getStar());
+                videoIntent.putExtra("name", row.getName());
+                videoIntent.putExtra("url", row.getContent());
+                videoIntent.putExtra("id", row.getId());
                 videoIntent.putExtra("contentType", "4");
                 startActivity(videoIntent);
             }
@@ -149,11 +150,12 @@ public class CourseDetailsActivity extends BaseMvpActivity<YogaPresenter> implem
         mCourseOutlineAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ResourceResponse.ListBean row = mCourseOutlineAdapter.getData().get(position);
                 Intent videoIntent = new Intent(CourseDetailsActivity.this, WebLocalActivity.class);
-                videoIntent.putExtra("star", item.getStar());
-                videoIntent.putExtra("name", item.getName());
-                videoIntent.putExtra("url", item.getContent());
-                videoIntent.putExtra("id", item.getId());
+                videoIntent.putExtra("star", row.getStar());
+                videoIntent.putExtra("name", row.getName());
+                videoIntent.putExtra("url", row.getContent());
+                videoIntent.putExtra("id", row.getId());
                 videoIntent.putExtra("contentType", "4");
                 startActivity(videoIntent);
             }

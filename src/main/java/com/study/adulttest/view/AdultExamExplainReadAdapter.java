@@ -94,10 +94,12 @@ public class AdultExamExplainReadAdapter extends BaseMultiItemQuickAdapter<Resou
                  flItem.setOnClickListener(new View.OnClickListener() {
                      @Override
                      public void onClick(View v) {
+                         // A listener decides what the row opens; only without one does the
+                         // row open the article itself, so one tap opens one screen.
                          if (mOnClickListener != null) {
                              mOnClickListener.onItemClick(helper.getAdapterPosition());
+                             return;
                          }
-                         // The detail screen opens whether or not a listener is set.
                          Intent intent = new Intent(mContext, WebLocalActivity.class);
                          intent.putExtra("star", ((ResourceResponse.ListBean) item).getStar());
                          intent.putExtra("name", ((ResourceResponse.ListBean) item).getName());

@@ -607,11 +607,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 @Override
                 public void onItemClick(int position) {
                     Intent intent = new Intent(mContext, CourseDetailsActivity.class);
-                    List<ResourceResponse.ListBean> res_list = mAdultExamExplainReadAdapter.getData();
+                    List<ResourceResponse.ListBean> res_list = new ArrayList<>(mAdultExamExplainReadAdapter.getData());
                     ResourceResponse.ListBean listBean = res_list.get(position);
                     listBean.setSelect(true);
-                    // The list from getData is reversed in place before it goes into the intent,
-                    // while the position extra still holds the index from before the reversal.
+                    // A copy of the shown list is reversed before it goes into the intent, so the
+                    // rows keep their data; the position extra holds the index from before the
+                    // reversal.
                     Collections.reverse(res_list);
                     intent.putExtra(ConstIntent.res_list, (Serializable) res_list);
                     intent.putExtra(ConstIntent.obj, listBean);
@@ -899,9 +900,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             TextView tv_grade_4 = layout.findViewById(R.id.tv_grade_4);
             TextView tv_grade_5 = layout.findViewById(R.id.tv_grade_5);
             TextView tv_grade_6 = layout.findViewById(R.id.tv_grade_6);
-            // The first grade is highlighted at start, but type_grade_practice and mV are only set
-            // when a grade is tapped.
+            // The first grade is highlighted at start and counts as chosen until another is tapped.
             tv_grade_1.setSelected(true);
+            mV = tv_grade_1;
+            type_grade_practice = "90";
             tv_grade_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
