@@ -470,7 +470,7 @@ public class ApiServer {
 
     private JsonObject topicList(Call c) {
         String type = str(c.param, "type");
-        JsonArray out = new JsonArray();
+        List<JsonObject> out = new ArrayList<>();
         for (Store.Topic t : store.topics.values()) {
             if (t.type.equals(type)) {
                 JsonObject o = new JsonObject();
@@ -480,9 +480,7 @@ public class ApiServer {
                 out.add(o);
             }
         }
-        JsonObject o = ok("成功");
-        o.add("list", out);
-        return o;
+        return list(page(out, c.body));
     }
 
     private JsonObject questions(String topicId, Call c) {

@@ -293,7 +293,7 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
             if (position > 0) {
                 mViewPager.setCurrentItem(--position);
 
-                ToastUtils.shortShowStr(CompletionTestActivity.this, "第" + position + "页");
+                ToastUtils.shortShowStr(CompletionTestActivity.this, "第" + (position + 1) + "页");
             } else {
                 ToastUtils.shortShowStr(CompletionTestActivity.this, "暂无题目");
             }
@@ -304,7 +304,7 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
             } else if (position < mList.size() - 1) {
                 mViewPager.setCurrentItem(++position);
 
-                ToastUtils.shortShowStr(CompletionTestActivity.this, "第" + position + "页");
+                ToastUtils.shortShowStr(CompletionTestActivity.this, "第" + (position + 1) + "页");
             } else {
                 showSaveExerciseialog();
             }

@@ -154,12 +154,14 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
     }
 
     /**
-     * Reads the question at mPosition, so mList must be loaded. Every call appends the serial to
-     * one list, so answering one question twice counts it twice.
+     * Reads the question at mPosition, so mList must be loaded. A new answer to the same question
+     * replaces the earlier one in the lists.
      */
     public void setAnswerData(String key) {
         GetExerciseResponse.ListBean listBean = mList.get(mPosition);
         listBean = mList.get(mPosition);
+        mCorrectList.remove(Integer.valueOf(listBean.getSerialNumber()));
+        mErrorList.remove(Integer.valueOf(listBean.getSerialNumber()));
 
         if (key.equals(listBean.getRightKey())) {
             mCorrectList.add(listBean.getSerialNumber());
@@ -251,9 +253,9 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
 
 
     /**
-     * Previous/next buttons. The toast shows the new zero-based position, so stepping from the
-     * first to the second question shows "第1页". Pressing next on the last question opens the
-     * submit dialog.
+     * Previous/next buttons. The toast shows the new question number, so stepping from the first
+     * to the second question shows "第2页". Pressing next on the last question opens the submit
+     * dialog.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -261,7 +263,7 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
                 //上一页
                 if (mPosition > 0) {
                     this.mViewPager.setCurrentItem(--mPosition);
-                    ToastUtils.shortShowStr(this, "第" + mPosition + "页");
+                    ToastUtils.shortShowStr(this, "第" + (mPosition + 1) + "页");
                 } else
                     ToastUtils.shortShowStr(this, "暂无题目");
                 break;
@@ -273,7 +275,7 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
                 }
                 if (mPosition < mList.size() - 1) {
                     this.mViewPager.setCurrentItem(++mPosition);
-                    ToastUtils.shortShowStr(this, "第" + mPosition + "页");
+                    ToastUtils.shortShowStr(this, "第" + (mPosition + 1) + "页");
                 } else {
                     showSaveExerciseialog();
                 }

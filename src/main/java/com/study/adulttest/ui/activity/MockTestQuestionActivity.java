@@ -237,6 +237,7 @@ public class MockTestQuestionActivity extends BaseMvpActivity<TrueQuestionMockTe
     protected void onRestart() {
         // Reloads the list whenever the activity restarts after being stopped, for example on
         // returning from a practice page.
+        mCurAction = ACTION_REFRESH;
         requestTrueQuestionMockTesteData(false);
         super.onRestart();
     }
@@ -316,14 +317,15 @@ public class MockTestQuestionActivity extends BaseMvpActivity<TrueQuestionMockTe
         }
     }
     private void requestResourceExit(boolean isLoadMore,String typeIds) {
+        requestTrueQuestionMockTesteData(isLoadMore);
     }
     private void requestTrueQuestionMockTesteData(boolean isLoadMore) {
         GetExerciseTopicListBean getMockTesteData = new GetExerciseTopicListBean();
         GetExerciseTopicListBean.ParamBean paramBean = new GetExerciseTopicListBean.ParamBean();
-        // Asks for up to 1000 items in a single page, page number 0.
+        // Asks for up to 1000 items in a single page, page number 0; load-more asks for the next page.
         getMockTesteData.setPageSize(1000);
         paramBean.setType(ConstType.Test_Question_Practice);
-        getMockTesteData.setPageNum(0);
+        getMockTesteData.setPageNum(isLoadMore ? mCurPage + 1 : 0);
         getMockTesteData.setParam(paramBean);
         mPresenter.getExerciseTopList(getMockTesteData);
     }

@@ -104,6 +104,7 @@ public class TrueQuestionPracticeListActivity extends BaseMvpActivity<TrueQuesti
     @Override
     protected void onRestart() {
         super.onRestart();
+        mCurAction = ACTION_REFRESH;
         requestTrueQuestionMockTesteData(false);
     }
 
@@ -208,15 +209,15 @@ public class TrueQuestionPracticeListActivity extends BaseMvpActivity<TrueQuesti
     }
 
     /**
-     * A single request asks for page 0 with room for 1000 entries. It does not change mCurAction,
-     * so the reply is applied according to the action set last.
+     * A single request asks for page 0 with room for 1000 entries; load-more asks for the next page.
+     * It does not change mCurAction, so the reply is applied according to the action set last.
      */
-    private void requestTrueQuestionMockTesteData(boolean isShowLoadingDialog) {
+    private void requestTrueQuestionMockTesteData(boolean isLoadMore) {
         GetExerciseTopicListBean getExerciseTopListEntity = new GetExerciseTopicListBean();
         GetExerciseTopicListBean.ParamBean paramBean = new GetExerciseTopicListBean.ParamBean();
         getExerciseTopListEntity.setPageSize(1000);
         paramBean.setType(ConstType.True_Question_Practice);
-        getExerciseTopListEntity.setPageNum(0);
+        getExerciseTopListEntity.setPageNum(isLoadMore ? mCurPage + 1 : 0);
         getExerciseTopListEntity.setParam(paramBean);
         mPresenter.getExerciseTopList(getExerciseTopListEntity);
     }
@@ -381,6 +382,6 @@ public class TrueQuestionPracticeListActivity extends BaseMvpActivity<TrueQuesti
     }
 
     private void requestResourceExit(boolean isLoadMore, String id) {
-
+        requestTrueQuestionMockTesteData(isLoadMore);
     }
 }

@@ -136,13 +136,14 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
 
     /**
      * Grades the answer for the current page against getRightKey() and records its serial number
-     * as correct or wrong. Each call appends, so answering the same question twice adds its serial
-     * number twice. The set() call needs the "0" slots that setData() creates, so it only works
-     * after the list has loaded.
+     * as correct or wrong, replacing an earlier answer to the same question. The set() call needs
+     * the "0" slots that setData() creates, so it only works after the list has loaded.
      */
     public void setAnswerData(String answer) {
         GetExerciseResponse.ListBean mData = mList.get(position);
         GetExerciseResponse.ListBean data = mList.get(position);
+        mCorrectList.remove(Integer.valueOf(data.getSerialNumber()));
+        mErrorList.remove(Integer.valueOf(data.getSerialNumber()));
         if (answer.equals(data.getRightKey())) {
             mCorrectList.add(data.getSerialNumber());
         } else {
@@ -365,7 +366,7 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
                 // "Next" on the last question opens the submit dialog instead of paging.
                 if (position < mList.size() - 1) {
                     mViewPager.setCurrentItem(++position);
-                    ToastUtils.shortShowStr(TrueQuetionPracticeActivity.this,  "第" + position + "页");
+                    ToastUtils.shortShowStr(TrueQuetionPracticeActivity.this,  "第" + (position + 1) + "页");
                 } else {
                     showSaveExerciseialog();
                 }
@@ -373,7 +374,7 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
             case R.id.iv_before:
                 if (position > 0) {
                     mViewPager.setCurrentItem(--position);
-                    ToastUtils.shortShowStr(TrueQuetionPracticeActivity.this,  "第" + position + "页");
+                    ToastUtils.shortShowStr(TrueQuetionPracticeActivity.this,  "第" + (position + 1) + "页");
                 } else {
                     ToastUtils.shortShowStr(TrueQuetionPracticeActivity.this, "暂无题目");
                 }

@@ -126,6 +126,11 @@ public class ErrorBookFragment extends BaseMvpFragment<HomePresenter> implements
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // A page the pager rebuilds off screen re-checks its saved answer; only the page on
+                // screen answers the current question.
+                if (!getUserVisibleHint()) {
+                    return;
+                }
                 // Maps each radio button id to the letters A–D. Any other id is ignored.
                 switch (checkedId) {
                     case R.id.radiobutton_a:

@@ -137,7 +137,11 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-
+                // A page the pager rebuilds off screen re-checks its saved answer; only the page on
+                // screen answers the current question.
+                if (!getUserVisibleHint()) {
+                    return;
+                }
                 // Only the four button ids map to a letter. Any other id, including -1 when the
                 // group is cleared, is ignored.
                 switch (i) {

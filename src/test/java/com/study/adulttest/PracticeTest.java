@@ -1,0 +1,238 @@
+package com.study.adulttest;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.study.adulttest.bean.TestResultBean;
+import com.study.adulttest.ui.MainActivity;
+import com.study.adulttest.ui.activity.MockTestQuestionActivity;
+import com.study.adulttest.ui.activity.TrueQuestionPracticeListActivity;
+import com.study.adulttest.ui.activity.TrueQuetionPracticeActivity;
+import com.study.adulttest.ui.fragment.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest extends AppTestSupport {
+
+    @Test
+    public void mockPapersListRefreshLoadMoreAndOpen() {
+        ActivityController<MockTestQuestionActivity> screen =
+                Robolectric.buildActivity(MockTestQuestionActivity.class, fromHome(R.id.ll_practice)).setup();
+        Activity list = screen.get();
+        RecyclerView rv = list.findViewById(R.id.rv_course_outline);
+        await(() -> rows(rv) == 2);
+        assertTrue(texts(rv).contains("英语模拟试题（一）"));
+
+        SmartRefreshLayout refresh = list.findViewById(R.id.smartRefresh);
+        drag(refresh, 1);
+        assertTrue(spinning(refresh));
+        await(() -> stopped(refresh));
+        drag(refresh, -1);
+        assertTrue(spinning(refresh));
+        await(() -> stopped(refresh));
+        assertEquals(2, rows(rv));
+
+        rv.getChildAt(1).performClick();
+        Intent paper = shadowOf(list).getNextStartedActivity();
+        assertEquals(TrueQuetionPracticeActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("2", paper.getStringExtra("type"));
+        assertEquals("t1942", paper.getStringExtra("id"));
+        assertEquals("模拟试题", paper.getStringExtra("title"));
+
+        screen.pause().stop().restart().start().resume();
+        settle();
+        assertEquals(2, rows(rv));
+    }
+
+    @Test
+    public void trueQuestionPapersListAndOpen() {
+        Activity list = start(TrueQuestionPracticeListActivity.class, fromHome(R.id.ll_true_question_practice));
+        RecyclerView rv = list.findViewById(R.id.rv_course_outline);
+        await(() -> rows(rv) == 2);
+        assertTrue(texts(rv).contains("2019年成人高考英语真题"));
+        SmartRefreshLayout refresh = list.findViewById(R.id.smartRefresh);
+        drag(refresh, -1);
+        await(() -> stopped(refresh));
+        assertEquals(2, rows(rv));
+        rv.getChildAt(0).performClick();
+        Intent paper = shadowOf(list).getNextStartedActivity();
+        assertEquals(TrueQuetionPracticeActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("t1931", paper.getStringExtra("id"));
+        assertEquals("真题模考", paper.getStringExtra("title"));
+    }
+
+    @Test
+    public void answerAPaperSavesAndShowsTheResult() {
+        loggedIn();
+        Activity paper = start(TrueQuetionPracticeActivity.class, paper("t1941", "模拟试题"));
+        await(() -> "/3".equals(text(paper, R.id.tv_total_num)));
+        assertTrue(texts(page(paper)).contains("There ___ a pen on the desk."));
+        choose(paper, R.id.radiobutton_b);
+        choose(paper, R.id.radiobutton_a);
+        click(paper, R.id.iv_next);
+        assertEquals("第2页", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(paper, R.id.tv_current_index));
+        assertTrue(texts(page(paper)).contains("Thank you ___ your help."));
+        choose(paper, R.id.radiobutton_b);
+        click(paper, R.id.iv_next);
+        choose(paper, R.id.radiobutton_c);
+        click(paper, R.id.iv_before);
+        click(paper, R.id.iv_next);
+        click(paper, R.id.iv_next);
+        submit(true);
+        await(() -> shadowOf(paper).peekNextStartedActivity() != null);
+        assertTrue(paper.isFinishing());
+
+        Activity result = next(paper);
+        TestResultBean.ParamBean sent = ((TestResultBean) result.getIntent().getSerializableExtra("obj")).getParam();
+        assertEquals("66", sent.getAccuracy());
+        assertEquals("[1, 2]", sent.getCorrectList());
+        assertEquals("[3]", sent.getErrorList());
+        assertEquals("练习结果", text(result, R.id.tv_content));
+        assertEquals("2", text(result, R.id.tv_num_correct));
+        assertEquals("1", text(result, R.id.tv_num_error));
+        assertEquals("3", text(result, R.id.tv_total_num));
+        assertEquals(3, rows(result.findViewById(R.id.rv_course_outline)));
+    }
+
+    @Test
+    public void backAsksToSubmitAndNoAnswerSavesNothingRight() {
+        loggedIn();
+        Activity paper = start(TrueQuetionPracticeActivity.class, paper("t1931", "真题模考"));
+        await(() -> "/4".equals(text(paper, R.id.tv_total_num)));
+        click(paper, R.id.iv_back);
+        submit(false);
+        assertTrue(paper.isFinishing());
+        assertNull(shadowOf(paper).getNextStartedActivity());
+
+        Activity again = start(TrueQuetionPracticeActivity.class, paper("t1931", "真题模考"));
+        await(() -> "/4".equals(text(again, R.id.tv_total_num)));
+        again.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        submit(true);
+        await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Activity result = next(again);
+        assertEquals("0", text(result, R.id.tv_num_correct));
+        assertEquals("0", text(result, R.id.tv_num_error));
+        assertEquals(0, rows(result.findViewById(R.id.rv_course_outline)));
+    }
+
+    @Test
+    public void saveFailureKeepsThePaperOpen() {
+        loggedIn();
+        Activity paper = start(TrueQuetionPracticeActivity.class, paper("t1932", "真题模考"));
+        await(() -> "/3".equals(text(paper, R.id.tv_total_num)));
+        choose(paper, R.id.radiobutton_c);
+        server.stop();
+        click(paper, R.id.iv_next);
+        click(paper, R.id.iv_next);
+        click(paper, R.id.iv_next);
+        submit(true);
+        await(() -> "试卷提交失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(paper.isFinishing());
+        assertNull(shadowOf(paper).getNextStartedActivity());
+        server = ApiServer.start(8097);
+    }
+
+    /** Logs in as the app does on start, taps a shortcut of the home tab and returns what it sent. */
+    static Intent fromHome(int shortcut) {
+        agreed();
+        MainActivity main = start(MainActivity.class, null);
+        await(() -> StartTest.visible(main) instanceof HomeFragment);
+        main.findViewById(shortcut).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The guest login the app makes on start, which gives the token the account's requests carry. */
+    static void loggedIn() {
+        agreed();
+        MainActivity main = start(MainActivity.class, null);
+        await(() -> StartTest.visible(main) instanceof HomeFragment);
+    }
+
+    /** What the paper lists send when a paper is tapped. */
+    private static Intent paper(String id, String title) {
+        return new Intent().putExtra("type", "2").putExtra("id", id).putExtra("title", title);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** The question page on screen. */
+    static View page(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    static void choose(Activity activity, int option) {
+        page(activity).findViewById(option).performClick();
+    }
+
+    /** Answers the submit dialog. */
+    static void submit(boolean sure) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("是否提交试卷？", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        dialog.findViewById(sure ? R.id.bt_sure : R.id.bt_cancle).performClick();
+    }
+
+    static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The indicator the refresh layout shows while a refresh or a load-more runs. */
+    private static boolean spinning(SmartRefreshLayout refresh) {
+        return refresh.getChildAt(0).getVisibility() == View.VISIBLE;
+    }
+
+    private static boolean stopped(SmartRefreshLayout refresh) {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return !spinning(refresh);
+    }
+
+    /** A finger pulls the list down (1) or up (-1) far enough to start a refresh or a load-more. */
+    private static void drag(ViewGroup view, int direction) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        float to = y + direction * 400;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+    }
+}
