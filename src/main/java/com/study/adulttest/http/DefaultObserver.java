@@ -1,5 +1,6 @@
 package com.study.adulttest.http;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -27,9 +28,10 @@ public abstract class DefaultObserver<T> extends BaseObserver<T> {
         mContext = context;
     }
 
-    public DefaultObserver(Fragment fragment) {
-        // This constructor leaves mIsShow false, so no loading dialog is ever shown for it.
-        mContext = fragment.getActivity();
+    public DefaultObserver(LifecycleOwner owner) {
+        // This constructor leaves mIsShow false, so no loading dialog is ever shown for it. A
+        // fragment gives its activity as the context, an activity is the context itself.
+        mContext = owner instanceof Fragment ? ((Fragment) owner).getActivity() : (Context) owner;
     }
 
     public void dialogShow() {

@@ -142,8 +142,9 @@ public class StudyPlanListActivity extends BaseMvpActivity<AddStudyPlanPresenter
     private void updateCollectData(GetCurrencyResponse response) {
         list = response.getList();
         if(list.size() == 0 || response ==  null){
-            // An empty result still reaches the adapter so stale rows are cleared, but ll_empty
-            // keeps its current visibility.
+            // An empty result still reaches the adapter so stale rows are cleared, and the empty
+            // view shows again.
+            ll_empty.setVisibility(View.VISIBLE);
             mCollectHairAdapter.setNewData(list);
             return;
         }

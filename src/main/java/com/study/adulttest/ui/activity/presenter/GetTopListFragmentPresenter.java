@@ -1,7 +1,6 @@
 package com.study.adulttest.ui.activity.presenter;
 
 import android.arch.lifecycle.LifecycleOwner;
-import android.support.v4.app.Fragment;
 
 import com.study.adulttest.base.BaseMvpPresenter;
 import com.study.adulttest.base.BaseResponse;
@@ -21,8 +20,9 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import javax.inject.Inject;
 
 /**
- * Presenter for the top-list fragment view. Every request casts mView to LifecycleOwner and to a
- * support Fragment, so the attached view must be both or the call throws ClassCastException.
+ * Presenter for the top-list views, fragments and AddStudyPlanCourseListActivity. Every request
+ * casts mView to LifecycleOwner, so the attached view must be one or the call throws
+ * ClassCastException.
  */
 public class GetTopListFragmentPresenter extends BaseMvpPresenter<GetTopListFragmentContract.View> implements GetTopListFragmentContract.Presenter {
 
@@ -45,7 +45,7 @@ public class GetTopListFragmentPresenter extends BaseMvpPresenter<GetTopListFrag
         apiService.changeCollectState(qsResourceId, status)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new DefaultObserver<BaseResponse>((Fragment)mView) {
+                .subscribe(new DefaultObserver<BaseResponse>((LifecycleOwner) mView) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         mView.httpCallback_Collect(baseResponse);
@@ -71,7 +71,7 @@ public class GetTopListFragmentPresenter extends BaseMvpPresenter<GetTopListFrag
         apiService.getExercisesList(getExerciseListBean).compose(RxSchedulers.io_main())
                 .retry(2)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new DefaultObserver<GetExerciseResponse>((Fragment)mView) {
+                .subscribe(new DefaultObserver<GetExerciseResponse>((LifecycleOwner) mView) {
                     @Override
                     public void onSuccess(GetExerciseResponse getExerciseResponse) {
                         mView.httpGetExerciseListCallback(getExerciseResponse);
@@ -93,7 +93,7 @@ public class GetTopListFragmentPresenter extends BaseMvpPresenter<GetTopListFrag
         apiService.getResList(getResBean).compose(RxSchedulers.io_main())
                 .retry(2)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new DefaultObserver<ResourceResponse>((Fragment)mView) {
+                .subscribe(new DefaultObserver<ResourceResponse>((LifecycleOwner) mView) {
                     @Override
                     public void onSuccess(ResourceResponse resourceResponse) {
                         mView.httpCallback(resourceResponse);
@@ -118,7 +118,7 @@ public class GetTopListFragmentPresenter extends BaseMvpPresenter<GetTopListFrag
         apiService.getTopList(getTopResBean).compose(RxSchedulers.io_main())
                 .retry(2)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new DefaultObserver<ResourceResponse>((Fragment)mView) {
+                .subscribe(new DefaultObserver<ResourceResponse>((LifecycleOwner) mView) {
                     @Override
                     public void onSuccess(ResourceResponse resourceResponse) {
                         mView.httpCallback(resourceResponse);

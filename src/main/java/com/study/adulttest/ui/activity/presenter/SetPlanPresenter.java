@@ -2,7 +2,6 @@ package com.study.adulttest.ui.activity.presenter;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
-import android.support.v4.app.Fragment;
 
 import com.juguo.cookbook.bean.CurrencyAddBean;
 import com.study.adulttest.base.BaseMvpPresenter;
@@ -24,8 +23,8 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the plan screen. Every request builds a new ApiService from RetrofitUtils and
- * binds its subscription to mView's lifecycle. mView must implement LifecycleOwner, or each call
- * throws ClassCastException.
+ * binds its subscription to mView's lifecycle. mView must be an activity (a LifecycleOwner and a
+ * Context), or each call throws ClassCastException.
  */
 public class SetPlanPresenter extends BaseMvpPresenter<SetPlanContract.View> implements SetPlanContract.Presenter {
 
@@ -45,7 +44,7 @@ public class SetPlanPresenter extends BaseMvpPresenter<SetPlanContract.View> imp
                 .changeCollectState(type, resourceId)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new DefaultObserver<BaseResponse>((Fragment) mView) {
+                .subscribe(new DefaultObserver<BaseResponse>((Context) mView) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         mView.httpCallback_Collect(response);
@@ -99,7 +98,7 @@ public class SetPlanPresenter extends BaseMvpPresenter<SetPlanContract.View> imp
                 .compose(RxSchedulers.io_main())
                 .retry(2L)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new DefaultObserver<GetExerciseResponse>((Fragment) mView) {
+                .subscribe(new DefaultObserver<GetExerciseResponse>((Context) mView) {
                     @Override
                     public void onSuccess(GetExerciseResponse response) {
                         mView.httpGetExerciseListCallback(response);
@@ -127,7 +126,7 @@ public class SetPlanPresenter extends BaseMvpPresenter<SetPlanContract.View> imp
                 .compose(RxSchedulers.io_main())
                 .retry(2L)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new DefaultObserver<ResourceResponse>((Fragment) mView) {
+                .subscribe(new DefaultObserver<ResourceResponse>((Context) mView) {
                     @Override
                     public void onSuccess(ResourceResponse response) {
                         mView.httpCallback(response);
@@ -155,7 +154,7 @@ public class SetPlanPresenter extends BaseMvpPresenter<SetPlanContract.View> imp
                 .compose(RxSchedulers.io_main())
                 .retry(2L)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new DefaultObserver<ResourceResponse>((Fragment) mView) {
+                .subscribe(new DefaultObserver<ResourceResponse>((Context) mView) {
                     @Override
                     public void onSuccess(ResourceResponse response) {
                         mView.httpCallback(response);
