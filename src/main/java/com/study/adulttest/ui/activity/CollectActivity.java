@@ -124,7 +124,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
         GetStarCookBookListBean testListBean = new GetStarCookBookListBean();
         GetStarCookBookListBean.ParamBean listParam = new GetStarCookBookListBean.ParamBean();
         testListBean.setPageNum(1);
-        testListBean.setPageNum(10);
+        testListBean.setPageSize(10);
         listParam.setResType("181");
         testListBean.setParam(listParam);
         mPresenter.getCollectList(testListBean);

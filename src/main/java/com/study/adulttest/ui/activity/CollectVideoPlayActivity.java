@@ -273,12 +273,12 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
                 startActivity(intent);
                 break;
             case R.id.iv_collect:
-                // The server is sent "2" when Star is 1 and "1" otherwise. The icon and Star
-                // change only in httpCallback_Collect.
+                // Star is the starType to send: "2" cancels while collected (Star 2), "1"
+                // collects otherwise. The icon and Star change only in httpCallback_Collect.
                 if (Star == 1) {
-                    mPresenter.changeCollect(resId, "2");
-                } else {
                     mPresenter.changeCollect(resId, "1");
+                } else {
+                    mPresenter.changeCollect(resId, "2");
                 }
                 break;
             case R.id.rl_gmkg:

@@ -115,7 +115,8 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         tv_title.setText(title);
         myRecyclerViewAdapter.setNewData(list);
         // Star is flipped from the incoming value: 1 becomes 2 with the cancel icon, and anything
-        // else becomes 1. btn_Login_Click then sends "1" while Star is 2 and "2" while Star is 1.
+        // else becomes 1. btn_Login_Click then sends "2" (cancel) while Star is 2 and "1" (collect)
+        // while Star is 1.
         if (Star == 1) {
             iv_collect.setImageResource(R.mipmap.ic_button_collect_cancel);
             Star = 2;
@@ -201,9 +202,9 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         switch (view.getId()) {
             case R.id.iv_collect:
                 if (Star != 1)
-                    mPresenter.changeCollect(resId, "1");
-                else
                     mPresenter.changeCollect(resId, "2");
+                else
+                    mPresenter.changeCollect(resId, "1");
                 break;
             case R.id.iv_back:
 

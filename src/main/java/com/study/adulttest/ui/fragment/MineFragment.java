@@ -175,10 +175,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
     /**
-     * An empty level means no membership; a member without a due time holds it for good.
+     * An empty level or "0" (what the server gives a non-member) means no membership; a member
+     * without a due time holds it for good.
      */
     private void showVip(String level, String dueTime) {
-        if (TextUtils.isEmpty(level)) {
+        if (TextUtils.isEmpty(level) || "0".equals(level)) {
             tv_vip_time.setText("未开通会员");
         } else if (TextUtils.isEmpty(dueTime)) {
             tv_vip_time.setText("永久会员");
