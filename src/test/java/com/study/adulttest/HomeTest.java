@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.study.adulttest.bean.GetHistoryListBean;
 import com.study.adulttest.bean.GetResBean;
 import com.study.adulttest.constant.ConstIntent;
 import com.study.adulttest.http.RetrofitUtils;
@@ -133,6 +134,12 @@ public class HomeTest extends AppTestSupport {
         assertEquals(12, ((List<?>) intent.getSerializableExtra(ConstIntent.res_list)).size());
         Activity player = next(main);
         assertFalse(player.isFinishing());
+        GetHistoryListBean history = new GetHistoryListBean();
+        history.setPageNum(1);
+        history.setPageSize(5);
+        history.setParam(new GetHistoryListBean.ParamBean());
+        await(() -> RetrofitUtils.getInstance().create(ApiService.class).getHistoryList(history)
+                .blockingFirst().getList().stream().anyMatch(h -> h.getId().equals(second.getId())));
     }
 
     @Test
