@@ -100,7 +100,7 @@ public class PhotoActivity extends BaseMvpActivity<YogaPresenter> implements Yog
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
 
-                requestResourceExit(false, "181");
+                requestResourceExit(false, ConstType.Photo);
             }
         });
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -109,7 +109,7 @@ public class PhotoActivity extends BaseMvpActivity<YogaPresenter> implements Yog
                 mCurAction = ACTION_LOADMORE;
                 // mCurPage is left alone here. The request asks for mCurPage + 1, and the counter
                 // moves only when that page arrives.
-                requestResourceExit(true, "181");
+                requestResourceExit(true, ConstType.Photo);
             }
         });
     }

@@ -230,7 +230,7 @@ public class TiktokVideoActivity extends BaseMvpActivity<YogaPresenter> implemen
     private boolean mADDataRequestComplete = false;
 
     /**
-     * Builds the resource list request for the given type; the request is not sent.
+     * Requests the resource list of the given type; the reply reaches httpCallback.
      */
     private void requestResourceExit(boolean isLoadADData, String id) {
      GetBSListBean getBSListBean =new GetBSListBean();
@@ -238,6 +238,7 @@ public class TiktokVideoActivity extends BaseMvpActivity<YogaPresenter> implemen
         getBSListBean.setPageSize(4);
         bookListParam.setType(id);
         getBSListBean.setParam(bookListParam);
+        mPresenter.getList(getBSListBean);
 
     }
 

@@ -198,6 +198,7 @@ public class TravelNoteActivity extends BaseMvpActivity<YogaPresenter> implement
         noteListBean.setPageSize(4);
         bookListParamBean.setType(mType);
         noteListBean.setParam(bookListParamBean);
+        mPresenter.getList(noteListBean);
     }
 
     /**

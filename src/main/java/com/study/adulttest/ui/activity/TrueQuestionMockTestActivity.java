@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class TrueQuestionMockTestActivity extends BaseMvpActivity<DailyPractisePresenter> implements DailyPracticeContract.View {
+public class TrueQuestionMockTestActivity extends BaseMvpActivity<DailyPractisePresenter> implements DailyPracticeContract.View, PracticeTestFragment.AnswerHost {
     TextView tv_current_index;
     TextView tv_total_num;
     /**

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * chooses which list is loaded, and the back key, the back icon and "next" on the last question
  * all lead to the submit dialog.
  */
-public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePresenter> implements DailyPracticeContract.View {
+public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePresenter> implements DailyPracticeContract.View, PracticeTestFragment.AnswerHost {
 
     TextView tv_current_index;
     TextView tv_total_num;

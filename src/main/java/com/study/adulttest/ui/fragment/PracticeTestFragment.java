@@ -22,7 +22,6 @@ import com.study.adulttest.response.AccountInformationResponse;
 import com.study.adulttest.response.GetExerciseResponse;
 import com.study.adulttest.response.LoginResponse;
 import com.study.adulttest.response.ResourceResponse;
-import com.study.adulttest.ui.activity.TrueQuetionPracticeActivity;
 import com.study.adulttest.ui.activity.contract.HomeContract;
 import com.study.adulttest.ui.activity.presenter.HomePresenter;
 import com.study.adulttest.utils.CommUtils;
@@ -37,7 +36,7 @@ import java.util.regex.Pattern;
 
 /**
  * Shows one multiple-choice question from its arguments. The chosen letter is passed to the host
- * TrueQuetionPracticeActivity.
+ * activity, TrueQuetionPracticeActivity or TrueQuestionMockTestActivity.
  */
 public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> implements HomeContract.View {
 
@@ -52,7 +51,14 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
     RadioButton radiobuttonD;
     RadioGroup radiogroup;
     Unbinder unbinder;
-    private TrueQuetionPracticeActivity mActivity;
+    private AnswerHost mActivity;
+
+    /**
+     * The host activity that takes the chosen letter.
+     */
+    public interface AnswerHost {
+        void setAnswerData(String value);
+    }
 
     private int mIndex;
 
@@ -130,9 +136,8 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
             ToastUtils.shortShowStr(mContext, "格式解析失败");
             e.printStackTrace();
         }
-        // The host must be TrueQuetionPracticeActivity, otherwise this cast throws
-        // ClassCastException.
-        mActivity = (TrueQuetionPracticeActivity) getActivity();
+        // The host must be an AnswerHost, otherwise this cast throws ClassCastException.
+        mActivity = (AnswerHost) getActivity();
         CommUtils.setImmerseLayout(mFlRoot, getActivity());
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
