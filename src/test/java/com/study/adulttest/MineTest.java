@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.study.adulttest.bean.GetStarCookBookListBean;
@@ -188,6 +189,9 @@ public class MineTest extends AppTestSupport {
         click(mine.findViewById(R.id.rl_yszc));
         Activity privacy = next(main);
         assertTrue(privacy instanceof WebPrivacyPolicyActivity);
+        String policy = shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertEquals(((MyApplication) privacy.getApplication()).getPolicy(), policy);
+        assertFalse(policy.isEmpty());
 
         click(mine.findViewById(R.id.rl_fxhy));
         Intent chooser = shadowOf(main).getNextStartedActivity();
