@@ -1,5 +1,6 @@
 package com.study.adulttest.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,7 +23,6 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     RelativeLayout rl_tcdl;
     RelativeLayout rl_zx;
-    private MySharedPreferences mMySharedPreferences;
     private boolean mIsCancelAccount;
 
     @Override
@@ -37,7 +37,6 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     @Override
     protected void initViewAndData() {
-        mMySharedPreferences = new MySharedPreferences(this, "Shared");
         findViewById(R.id.iv_back).setOnClickListener(this);
         rl_tcdl.setOnClickListener(this);
         rl_zx.setOnClickListener(this);
@@ -66,25 +65,35 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
             ToastUtils.shortShowStr(this, "操作失败，请重试！");
             return;
         }
-        if (mIsCancelAccount) {
-            mMySharedPreferences.clear();
-            ToastUtils.shortShowStr(this, "账号已注销");
+        forgetAccount(this, mIsCancelAccount);
+    }
+
+    /**
+     * After a logout reply, here and on the mine tab: logging out forgets the signed-in account
+     * (the device "uuid" stays), cancelling forgets every local record, and the app restarts at
+     * MainActivity, which signs in again as a guest.
+     */
+    public static void forgetAccount(Activity activity, boolean cancelAccount) {
+        MySharedPreferences preferences = new MySharedPreferences(activity, "Shared");
+        if (cancelAccount) {
+            preferences.clear();
+            ToastUtils.shortShowStr(activity, "账号已注销");
         } else {
-            mMySharedPreferences.putValue("token", "");
-            mMySharedPreferences.putValue("isLogin", false);
-            mMySharedPreferences.putValue("userId", "");
-            mMySharedPreferences.putValue("loginType", "");
-            mMySharedPreferences.putValue("userIcon", "");
-            mMySharedPreferences.putValue("userName", "");
-            mMySharedPreferences.putValue("MemberUser", "");
-            mMySharedPreferences.putValue("level", "");
-            mMySharedPreferences.putValue("dueTime", "");
-            ToastUtils.shortShowStr(this, "已退出登录");
+            preferences.putValue("token", "");
+            preferences.putValue("isLogin", false);
+            preferences.putValue("userId", "");
+            preferences.putValue("loginType", "");
+            preferences.putValue("userIcon", "");
+            preferences.putValue("userName", "");
+            preferences.putValue("MemberUser", "");
+            preferences.putValue("level", "");
+            preferences.putValue("dueTime", "");
+            ToastUtils.shortShowStr(activity, "已退出登录");
         }
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     @Override

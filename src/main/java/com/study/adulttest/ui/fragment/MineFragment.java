@@ -30,7 +30,6 @@ import com.study.adulttest.response.AccountInformationResponse;
 import com.study.adulttest.response.HistoryListResponse;
 import com.study.adulttest.response.LoginResponse;
 import com.study.adulttest.response.VersionUpdataResponse;
-import com.study.adulttest.ui.MainActivity;
 import com.study.adulttest.ui.activity.AboutUsActivity;
 import com.study.adulttest.ui.activity.CollectActivity;
 import com.study.adulttest.ui.activity.HelpFeedbackActivity;
@@ -288,9 +287,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
     /**
-     * The logout reply, handled as SettingActivity does: logging out forgets the signed-in account
-     * (the device "uuid" stays), cancelling forgets every local record, and the app restarts at
-     * MainActivity, which signs in again as a guest.
+     * The logout reply, handled as SettingActivity does.
      */
     @Override
     public void httpCallback(BaseResponse baseResponse) {
@@ -299,25 +296,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             ToastUtils.shortShowStr(getActivity(), "操作失败，请重试！");
             return;
         }
-        if (mIsCancelAccount) {
-            mMySharedPreferences.clear();
-            ToastUtils.shortShowStr(getActivity(), "账号已注销");
-        } else {
-            mMySharedPreferences.putValue("token", "");
-            mMySharedPreferences.putValue("isLogin", false);
-            mMySharedPreferences.putValue("userId", "");
-            mMySharedPreferences.putValue("loginType", "");
-            mMySharedPreferences.putValue("userIcon", "");
-            mMySharedPreferences.putValue("userName", "");
-            mMySharedPreferences.putValue("MemberUser", "");
-            mMySharedPreferences.putValue("level", "");
-            mMySharedPreferences.putValue("dueTime", "");
-            ToastUtils.shortShowStr(getActivity(), "已退出登录");
-        }
-        Intent intent = new Intent(getActivity(), MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        getActivity().finish();
+        SettingActivity.forgetAccount(getActivity(), mIsCancelAccount);
     }
 
     /**
