@@ -7,18 +7,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.text.SpannableStringBuilder;
-import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
-import android.text.style.ClickableSpan;
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
-import com.study.adulttest.MyApplication;
-import com.study.adulttest.R;
-import com.study.adulttest.ui.activity.WebPrivacyPolicyActivity;
-import com.study.adulttest.ui.activity.WebUrlActivity;
+import com.study.adulttest.ui.activity.UsePermitActivity;
 import com.study.adulttest.utils.DialogUtils;
 import com.study.adulttest.utils.ToastUtils;
 
@@ -69,65 +59,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks for consent to the user agreement and privacy policy unless it was given before.
-     * Agreeing records it and starts the application services; declining closes the screen.
+     * Asks for consent to the user agreement and privacy policy unless it was given before: the
+     * consent gate shows its dialog, and this screen closes.
      */
     protected void dialogShow_Protocol() {
-        if (DialogUtils.isAgree(this)) {
-            return;
+        if (!DialogUtils.isAgree(this)) {
+            startActivity(new Intent(this, UsePermitActivity.class));
+            finish();
         }
-        View view = getLayoutInflater().inflate(R.layout.dialog_agree, null);
-        Button bt_cancle = view.findViewById(R.id.bt_cancle);
-        Button bt_sure = view.findViewById(R.id.bt_sure);
-        TextView tv_message = view.findViewById(R.id.tv_message);
-        TextView tv_welcome = view.findViewById(R.id.tv_welcome);
-        String appName = getString(R.string.app_name);
-        String userProtocol = "《用户协议》";
-        String privacyProtocol = "《隐私协议》";
-        String message = "感谢您信任并使用" + appName + "的产品和服务。在您使用" + appName
-                + "App前，请认真阅读并了解我们的" + userProtocol + "和" + privacyProtocol;
-        SpannableStringBuilder builder = new SpannableStringBuilder(message);
-        int userStart = message.lastIndexOf(userProtocol);
-        builder.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                Intent intent = new Intent(BaseActivity.this, WebUrlActivity.class);
-                intent.putExtra("url", "file:///android_asset/UserProtocol.html");
-                intent.putExtra("title", "用户使用协议");
-                startActivity(intent);
-            }
-        }, userStart, userStart + userProtocol.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int privacyStart = message.lastIndexOf(privacyProtocol);
-        builder.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                Intent intent = new Intent(BaseActivity.this, WebPrivacyPolicyActivity.class);
-                intent.putExtra("url", "file:///android_asset/PrivacyPolicy.html");
-                intent.putExtra("title", "用户隐私协议");
-                startActivity(intent);
-            }
-        }, privacyStart, privacyStart + privacyProtocol.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv_message.setMovementMethod(LinkMovementMethod.getInstance());
-        tv_message.setText(builder);
-        tv_welcome.setText("欢迎使用" + appName);
-        final AlertDialog dialog = new AlertDialog.Builder(this)
-                .setView(view)
-                .setCancelable(false)
-                .show();
-        bt_cancle.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                finish();
-            }
-        });
-        bt_sure.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                ((MyApplication) getApplication()).init();
-            }
-        });
     }
 
     /**
