@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.study.adulttest.bean.TestResultBean;
 import com.study.adulttest.ui.MainActivity;
 import com.study.adulttest.ui.activity.MockTestQuestionActivity;
+import com.study.adulttest.ui.activity.PracticeResultActivity;
 import com.study.adulttest.ui.activity.TrueQuestionPracticeListActivity;
 import com.study.adulttest.ui.activity.TrueQuetionPracticeActivity;
 import com.study.adulttest.ui.fragment.HomeFragment;
@@ -160,6 +161,21 @@ public class PracticeTest extends AppTestSupport {
         assertFalse(paper.isFinishing());
         assertNull(shadowOf(paper).getNextStartedActivity());
         server = ApiServer.start(8097);
+    }
+
+    @Test
+    public void resultWithOnlyATopicIdFetchesTheSavedResult() {
+        loggedIn();
+        Intent sent = new Intent().putExtra("id", "t1942");
+        start(PracticeResultActivity.class, sent);
+        await(() -> "暂无做题记录".equals(ShadowToast.getTextOfLatestToast()));
+
+        ErrorBookTest.saved("t1942", "[1, 3]", "[2]");
+        Activity result = start(PracticeResultActivity.class, sent);
+        await(() -> "3".equals(text(result, R.id.tv_total_num)));
+        assertEquals("2", text(result, R.id.tv_num_correct));
+        assertEquals("1", text(result, R.id.tv_num_error));
+        assertEquals(3, rows(result.findViewById(R.id.rv_course_outline)));
     }
 
     /** Logs in as the app does on start, taps a shortcut of the home tab and returns what it sent. */

@@ -88,10 +88,11 @@ public class PracticeResultActivity extends BaseMvpActivity<DailyPracticeResultP
 
         mIntent = getIntent();
         Serializable obj = mIntent.getSerializableExtra(ConstIntent.obj);
-        // Results come only from the intent. Anything other than a TestResultBean leaves the
-        // counts and grid empty.
+        // Results come from the intent; without a TestResultBean they are fetched for the topic id.
         if (obj instanceof TestResultBean) {
             setReusltUi((TestResultBean) obj);
+        } else {
+            requestResourceExit(false, null);
         }
     }
 
@@ -157,13 +158,30 @@ public class PracticeResultActivity extends BaseMvpActivity<DailyPracticeResultP
 
     @Override
     public void httpCallback_getDailyPracticeResult(GetExerciseInfoResponse arts) {
-        // Success changes nothing on screen. On failure the server message is shown only when it
-        // is non-empty.
+        // Success shows the saved result. On failure the server message is shown only when it is
+        // non-empty.
         if (arts.isSuccess()) {
-
+            TestResultBean bean = new TestResultBean();
+            bean.setParam(arts.getResult());
+            mIntent.putIntegerArrayListExtra(ConstIntent.error_list, serials(arts.getResult().getErrorList()));
+            mIntent.putIntegerArrayListExtra(ConstIntent.correct_list, serials(arts.getResult().getCorrectList()));
+            setReusltUi(bean);
         } else if (!TextUtils.isEmpty(arts.getMsg())) {
             ToastUtils.shortShowStr(PracticeResultActivity.this, arts.getMsg());
         }
+    }
+
+    /**
+     * The serial numbers of a saved list, which the save sends as text such as "[3, 7]".
+     */
+    private static ArrayList<Integer> serials(String list) {
+        ArrayList<Integer> out = new ArrayList<>();
+        for (String s : list.replaceAll("[\\[\\] ]", "").split(",")) {
+            if (!s.isEmpty()) {
+                out.add(Integer.valueOf(s));
+            }
+        }
+        return out;
     }
 
     public void onViewClicked(View view) {
