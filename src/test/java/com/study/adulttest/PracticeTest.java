@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.study.adulttest.bean.TestResultBean;
 import com.study.adulttest.ui.MainActivity;
+import com.study.adulttest.ui.activity.CompletionResultActivity;
+import com.study.adulttest.ui.activity.CompletionTestActivity;
 import com.study.adulttest.ui.activity.MockTestQuestionActivity;
 import com.study.adulttest.ui.activity.PracticeResultActivity;
 import com.study.adulttest.ui.activity.TrueQuestionPracticeListActivity;
@@ -178,6 +180,63 @@ public class PracticeTest extends AppTestSupport {
         assertEquals(3, rows(result.findViewById(R.id.rv_course_outline)));
     }
 
+    @Test
+    public void fillInPracticeSavesAndReviewsEachBlank() {
+        loggedIn();
+        Activity test = start(CompletionTestActivity.class, fillIn("g93"));
+        await(() -> "/3".equals(text(test, R.id.tv_total_num)));
+        assertEquals("四年级基础自测", text(test, R.id.tv_subject));
+        assertTrue(texts(page(test)).contains("25 × 4 = _____。"));
+        fill(test, 0, "90");
+        fill(test, 0, "100");
+        click(test, R.id.iv_next);
+        fill(test, 0, "190");
+        click(test, R.id.iv_next);
+        fill(test, 0, "黄河入海流");
+        fill(test, 1, "更上一层");
+        click(test, R.id.iv_next);
+        submit(true);
+        await(() -> shadowOf(test).peekNextStartedActivity() != null);
+        assertTrue(test.isFinishing());
+
+        Activity review = next(test);
+        assertEquals(CompletionResultActivity.class, review.getClass());
+        await(() -> "/3".equals(text(review, R.id.tv_total_num)));
+        String[][] blanks = {{"100\n", "100\n"}, {"190\n", "180\n"}, {"黄河入海流\n更上一层\n", "黄河入海流\n更上一层楼\n"}};
+        for (String[] blank : blanks) {
+            assertEquals(blank[0], ((TextView) page(review).findViewById(R.id.tv_response)).getText().toString());
+            assertEquals(blank[1], ((TextView) page(review).findViewById(R.id.tv_answer)).getText().toString());
+            click(review, R.id.iv_next);
+        }
+        submit(true);
+        await(() -> shadowOf(review).peekNextStartedActivity() != null);
+        Intent result = shadowOf(review).getNextStartedActivity();
+        assertEquals(PracticeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("g93", result.getStringExtra("id"));
+    }
+
+    @Test
+    public void fillInWithoutQuestionsOrServerDoesNotSubmit() {
+        loggedIn();
+        Activity none = start(CompletionTestActivity.class, fillIn("none"));
+        settle();
+        click(none, R.id.iv_next);
+        assertEquals("暂无题目！", ShadowToast.getTextOfLatestToast());
+        click(none, R.id.iv_back);
+        submit(true);
+        assertEquals("试卷不完整，提交失败！", ShadowToast.getTextOfLatestToast());
+
+        Activity test = start(CompletionTestActivity.class, fillIn("g90"));
+        await(() -> "/3".equals(text(test, R.id.tv_total_num)));
+        server.stop();
+        click(test, R.id.iv_back);
+        submit(true);
+        await(() -> "试卷提交失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(test.isFinishing());
+        assertNull(shadowOf(test).getNextStartedActivity());
+        server = ApiServer.start(8097);
+    }
+
     /** Logs in as the app does on start, taps a shortcut of the home tab and returns what it sent. */
     static Intent fromHome(int shortcut) {
         agreed();
@@ -199,6 +258,12 @@ public class PracticeTest extends AppTestSupport {
         return new Intent().putExtra("type", "2").putExtra("id", id).putExtra("title", title);
     }
 
+    /** What a practice topic row of the course tab sends. */
+    private static Intent fillIn(String id) {
+        return new Intent().putExtra("type", "2").putExtra("title", "真题模考").putExtra("id", id)
+                .putExtra("subject", "四年级基础自测");
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -216,6 +281,12 @@ public class PracticeTest extends AppTestSupport {
 
     static void choose(Activity activity, int option) {
         page(activity).findViewById(option).performClick();
+    }
+
+    /** Types an answer into a blank of the fill-in page on screen. */
+    private static void fill(Activity activity, int blank, String answer) {
+        RecyclerView blanks = page(activity).findViewById(R.id.rv_error);
+        ((TextView) blanks.getChildAt(blank).findViewById(R.id.et_answer)).setText(answer);
     }
 
     /** Answers the submit dialog. */

@@ -26,8 +26,8 @@ import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.CompletionAnalyseBean;
 import com.study.adulttest.bean.ErrorExerciseListBean;
 import com.study.adulttest.bean.ExerciseListBean;
-import com.study.adulttest.bean.ExerciseSaveBean;
 import com.study.adulttest.bean.GetExerciseListBean;
+import com.study.adulttest.bean.TestResultBean;
 import com.study.adulttest.bean.WxPayMessageBean;
 import com.study.adulttest.constant.ConstIntent;
 import com.study.adulttest.response.GetExerciseResponse;
@@ -94,6 +94,7 @@ public class CompletionResultActivity extends BaseMvpActivity<DailyPractisePrese
         // ConstIntent.res_list.
         mResultList = (ArrayList<CompletionAnalyseBean>) getIntent().getSerializableExtra(ConstIntent.res_list);
         setData();
+        requestNoPracticeData(false);
     }
 
     /**
@@ -310,35 +311,14 @@ public class CompletionResultActivity extends BaseMvpActivity<DailyPractisePrese
 
 
     /**
-     * Builds the save request from answerList and the first question's topic id, so mList must be
-     * non-empty. Type "1" is new practice, "2" is new non-practice, and "3" and "4" are neither.
-     * Any other type sets no flags.
+     * Saves the result under the first question's topic id, so mList must be non-empty.
      */
     private void requestSaveExcercise() {
-        ExerciseSaveBean bean = new ExerciseSaveBean();
-        ExerciseSaveBean.ParamBean param = new ExerciseSaveBean.ParamBean();
-        param.setAnswerList(answerList);
+        TestResultBean bean = new TestResultBean();
+        TestResultBean.ParamBean param = new TestResultBean.ParamBean();
         param.setExercisesTopicId(mList.get(0).getExercisesTopicId());
-
-        switch (intentType) {
-            case "1":
-                param.setIsNew(true);
-                param.setIsPractice(true);
-                break;
-            case "2":
-                param.setIsNew(true);
-                param.setIsPractice(false);
-                break;
-            case "3":
-                param.setIsNew(false);
-                param.setIsPractice(false);
-                break;
-            case "4":
-                param.setIsNew(false);
-                param.setIsPractice(false);
-                break;
-        }
         bean.setParam(param);
+        mPresenter.exerciseSave(bean, true);
     }
 
     // 错题本

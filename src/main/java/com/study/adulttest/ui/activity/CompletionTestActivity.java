@@ -27,8 +27,8 @@ import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.CompletionAnalyseBean;
 import com.study.adulttest.bean.ErrorExerciseListBean;
 import com.study.adulttest.bean.ExerciseListBean;
-import com.study.adulttest.bean.ExerciseSaveBean;
 import com.study.adulttest.bean.GetExerciseListBean;
+import com.study.adulttest.bean.TestResultBean;
 import com.study.adulttest.bean.WxPayMessageBean;
 import com.study.adulttest.constant.ConstIntent;
 import com.study.adulttest.response.GetExerciseResponse;
@@ -70,8 +70,7 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
     private String mTitle;
 
     /**
-     * Gets one entry on every call to setAnswerToActivity: once at setup and again on each tab
-     * selection. The same page can therefore appear here more than once.
+     * Gets one entry per page up to the one on screen, filled at submit.
      */
     ArrayList<CompletionAnalyseBean> mCompletionAnalyseList = new ArrayList<>();
 
@@ -153,16 +152,10 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
         //这行代码设置TabLayout与ViewPager的按钮联动，即滑动ViewPager，按钮会高亮，然后点击按钮，页面滑动
         mTabLayout.setupWithViewPager(mViewPager);
         mViewPager.setCurrentItem(0);
-        // At position 0 this stores the first page's analysis. With an empty mList, list.get(0)
-        // throws here.
-        setAnswerToActivity(baseFragmentList);
         //给TabLayout的按钮添加点击事件
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Runs before position is updated, so it stores the page before the old one.
-                // Leaving position 2 stores index 1's analysis; leaving position 0 stores index 0.
-                setAnswerToActivity(baseFragmentList);
                 //获取到当前tabLayout按钮在viewPager中的位置（即在fragment集合中的位置）
                 position = tab.getPosition();
 
@@ -191,18 +184,14 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
     }
 
     /**
-     * Uses index position − 1 when position > 0 and index 0 otherwise. The cast holds because
-     * setData fills the list only with CompletionTestFragment instances.
+     * Stores the analysis of every page up to the one on screen, in page order. The cast holds
+     * because setData fills the list only with CompletionTestFragment instances.
      */
     private void setAnswerToActivity(List<BaseFragment> list) {
-        CompletionTestFragment fragment;
-        if (position > 0) {
-            fragment = (CompletionTestFragment) (list.get(position - 1));
-        } else {
-            fragment = (CompletionTestFragment) (list.get(position));
+        mCompletionAnalyseList.clear();
+        for (int i = 0; i <= position; i++) {
+            mCompletionAnalyseList.add(((CompletionTestFragment) list.get(i)).getResponse());
         }
-        CompletionAnalyseBean response = fragment.getResponse();
-        mCompletionAnalyseList.add(response);
     }
 
     public void setAnswerData(ArrayList<String> answerList) {
@@ -324,15 +313,16 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
     private void requestSaveExcercise() {
         // An empty or null mList stops here with a toast. Otherwise the topic id is taken from the
         // first question only.
-        ExerciseSaveBean exerciseSaveBean = new ExerciseSaveBean();
-        ExerciseSaveBean.ParamBean paramBean = new ExerciseSaveBean.ParamBean();
+        TestResultBean exerciseSaveBean = new TestResultBean();
+        TestResultBean.ParamBean paramBean = new TestResultBean.ParamBean();
         if (mList == null || mList.size() < 1) {
             ToastUtils.shortShowStr(CompletionTestActivity.this, "试卷不完整，提交失败！");
             return;
         }
         paramBean.setExercisesTopicId(mList.get(0).getExercisesTopicId());
         exerciseSaveBean.setParam(paramBean);
-
+        setAnswerToActivity(((MyViewPagerAdapter) mViewPager.getAdapter()).mBaseFragmentList);
+        mPresenter.exerciseSave(exerciseSaveBean, true);
     }
 
     /**
@@ -452,6 +442,9 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
             finish();
             Intent intent = new Intent(CompletionTestActivity.this, CompletionResultActivity.class);
             intent.putExtra(ConstIntent.res_list, mCompletionAnalyseList);
+            intent.putExtra(ConstIntent.type, intentType);
+            intent.putExtra(ConstIntent.id, mId);
+            intent.putExtra("title", mTitle);
             startActivity(intent);
 
 

@@ -3,7 +3,6 @@ package com.study.adulttest.ui.fragment;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,14 +193,12 @@ public class CompletionTestFragment extends BaseMvpFragment<CompletionTestPresen
                 quesionItem.setResponse(response);
                 quesionItem.setQuesion(questionArray[index]);
                 mQuesionList.set(index, quesionItem);
-                // Only a mismatch overwrites the error entry at index. A matching answer leaves
-                // whatever entry was there before.
-                if (!TextUtils.equals(trueAnswer, response)) {
-                    CompletionAnalyseBean.ErrorItem errorItem = new CompletionAnalyseBean.ErrorItem();
-                    errorItem.setMyAnswer(response);
-                    errorItem.setTrueAnswer(trueAnswer);
-                    mEerrorList.set(index, errorItem);
-                }
+                // Every answer overwrites the entry at index, so a corrected blank shows its new
+                // answer against the right one.
+                CompletionAnalyseBean.ErrorItem errorItem = new CompletionAnalyseBean.ErrorItem();
+                errorItem.setMyAnswer(response);
+                errorItem.setTrueAnswer(trueAnswer);
+                mEerrorList.set(index, errorItem);
                 // Re-set after every click, so the bean reflects the latest lists even before
                 // getResponse is called.
                 mCompletionAnalyseBean.setQuesionItemList(mQuesionList);
