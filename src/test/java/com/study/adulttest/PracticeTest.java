@@ -48,8 +48,9 @@ public class PracticeTest extends AppTestSupport {
 
     @Test
     public void mockPapersListRefreshLoadMoreAndOpen() {
-        ActivityController<MockTestQuestionActivity> screen =
-                Robolectric.buildActivity(MockTestQuestionActivity.class, fromHome(R.id.ll_practice)).setup();
+        Intent open = fromHome(R.id.ll_practice);
+        assertEquals(MockTestQuestionActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<MockTestQuestionActivity> screen = Robolectric.buildActivity(MockTestQuestionActivity.class, open).setup();
         Activity list = screen.get();
         RecyclerView rv = list.findViewById(R.id.rv_course_outline);
         await(() -> rows(rv) == 2);
@@ -78,7 +79,9 @@ public class PracticeTest extends AppTestSupport {
 
     @Test
     public void trueQuestionPapersListAndOpen() {
-        Activity list = start(TrueQuestionPracticeListActivity.class, fromHome(R.id.ll_true_question_practice));
+        Intent open = fromHome(R.id.ll_true_question_practice);
+        assertEquals(TrueQuestionPracticeListActivity.class.getName(), open.getComponent().getClassName());
+        Activity list = start(TrueQuestionPracticeListActivity.class, open);
         RecyclerView rv = list.findViewById(R.id.rv_course_outline);
         await(() -> rows(rv) == 2);
         assertTrue(texts(rv).contains("2019年成人高考英语真题"));

@@ -289,7 +289,7 @@ public class CompletionResultActivity extends BaseMvpActivity<DailyPractisePrese
             case R.id.iv_before:
                 if (position > 0) {
                     mViewPager.setCurrentItem(--position);
-                    ToastUtils.shortShowStr(this, "第" + position + "页");
+                    ToastUtils.shortShowStr(this, "第" + (position + 1) + "页");
                 } else {
                     ToastUtils.shortShowStr(this, "暂无题目");
                 }
@@ -301,7 +301,7 @@ public class CompletionResultActivity extends BaseMvpActivity<DailyPractisePrese
                 }
                 if (position < mList.size() - 1) {
                     mViewPager.setCurrentItem(++position);
-                    ToastUtils.shortShowStr(this, "第" + position + "页");
+                    ToastUtils.shortShowStr(this, "第" + (position + 1) + "页");
                 } else {
                     showSaveExerciseialog();
                 }

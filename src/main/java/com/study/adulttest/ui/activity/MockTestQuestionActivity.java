@@ -322,7 +322,8 @@ public class MockTestQuestionActivity extends BaseMvpActivity<TrueQuestionMockTe
     private void requestTrueQuestionMockTesteData(boolean isLoadMore) {
         GetExerciseTopicListBean getMockTesteData = new GetExerciseTopicListBean();
         GetExerciseTopicListBean.ParamBean paramBean = new GetExerciseTopicListBean.ParamBean();
-        // Asks for up to 1000 items in a single page, page number 0; load-more asks for the next page.
+        // Asks for up to 1000 items in a single page, page number 0; load-more asks for the next
+        // page.
         getMockTesteData.setPageSize(1000);
         paramBean.setType(ConstType.Test_Question_Practice);
         getMockTesteData.setPageNum(isLoadMore ? mCurPage + 1 : 0);

@@ -209,8 +209,9 @@ public class TrueQuestionPracticeListActivity extends BaseMvpActivity<TrueQuesti
     }
 
     /**
-     * A single request asks for page 0 with room for 1000 entries; load-more asks for the next page.
-     * It does not change mCurAction, so the reply is applied according to the action set last.
+     * A single request asks for page 0 with room for 1000 entries; load-more asks for the next
+     * page. It does not change mCurAction, so the reply is applied according to the action set
+     * last.
      */
     private void requestTrueQuestionMockTesteData(boolean isLoadMore) {
         GetExerciseTopicListBean getExerciseTopListEntity = new GetExerciseTopicListBean();
