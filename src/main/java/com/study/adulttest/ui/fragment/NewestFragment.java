@@ -140,11 +140,13 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
     private String TYPE = "181";
 
     /**
-     * Stores the type for later refreshes and load-mores, then asks for the current page as is.
-     * Only the refresh listener and onSupportVisible reset it to 1.
+     * Stores the type for later refreshes and load-mores, then asks for its first page as a
+     * refresh, so the new type's list replaces the old one even after a load-more.
      */
     public void setType(String type) {
         TYPE = type;
+        mCurPage = 1;
+        mCurAction = ACTION_REFRESH;
         requestGoBoundHotResourceData(false, type);
     }
 

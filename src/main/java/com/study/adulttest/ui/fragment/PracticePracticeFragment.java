@@ -46,8 +46,8 @@ import java.util.List;
 
 /**
  * Lists exercise topics of the type in MY_TYPE. Tapping a row opens CompletionTestActivity for
- * that topic. The layout's refresh indicators are finished only by the response and error
- * callbacks.
+ * that topic. The refresh indicator is finished by the response and error callbacks, the
+ * load-more indicator by its own listener.
  */
 public class PracticePracticeFragment extends BaseMvpFragment<PracticePracticePresenter> implements PracticePracticeContract.View, View.OnClickListener {
     public static String Tag = "fasionwear";
@@ -121,10 +121,11 @@ public class PracticePracticeFragment extends BaseMvpFragment<PracticePracticePr
 
     /**
      * The type is stored before the request because requestPracticeResourceData reads MY_TYPE, not
-     * its parameter.
+     * its parameter. The answer is taken as a refresh, so it replaces the old type's list.
      */
     public void setType(String type) {
         MY_TYPE = type;
+        mCurAction = ACTION_REFRESH;
         requestPracticeResourceData(false, type);
     }
 
@@ -176,13 +177,14 @@ public class PracticePracticeFragment extends BaseMvpFragment<PracticePracticePr
             rv_go_out.setAdapter(practicePracticeAdapter);
 
         }
-        // Neither listener sends a request. They only set the page and action that the next
-        // callback reads.
+        // A refresh asks for the whole list again. The one page already holds every topic, so
+        // load-more has nothing to ask for and only ends its indicator.
         mSmartRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
+                requestPracticeResourceData(false, MY_TYPE);
             }
         });
         mSmartRefresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
@@ -190,6 +192,7 @@ public class PracticePracticeFragment extends BaseMvpFragment<PracticePracticePr
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mCurAction = ACTION_LOADMORE;
+                refreshLayout.finishLoadMore();
             }
         });
 
