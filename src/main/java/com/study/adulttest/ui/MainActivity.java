@@ -79,11 +79,14 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // setIntent makes getIntent return the new intent. Its type extra is forwarded with an
-        // empty version.
+        // empty version, and a course tile's type also opens the course tab (login first).
         setIntent(intent);
 
         String type = getIntent().getStringExtra(ConstIntent.type);
         mCourseFragment.setGrade(type,"");
+        if (!TextUtils.isEmpty(type)) {
+            onClick(mLlSelfDrivingTour);
+        }
 
     }
 

@@ -169,10 +169,11 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
         // because both dereference it.
         jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
         jzVideo.setUp(resContent, title, 1);
-        jzVideo.startVideo();
         // Repeats setUp with the JZMediaExo engine, an empty title and a different third argument.
-        // It then loads the cover into the player's thumbnail.
+        // It then loads the cover into the player's thumbnail. Playback starts after it, so the
+        // second setUp does not reset it.
         playVideo(JZMediaExo.class);
+        jzVideo.startVideo();
 
         // Polls once a second from a background thread. The progress bar is hidden on the UI
         // thread, and the loop exits only once the retry button is visible. An interrupt is
@@ -288,9 +289,9 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
     public void btn_Login_Click(View v) {
         switch (v.getId()) {
             case R.id.iv_collect:
-                // Star 1 sends "2" and any other value sends "1". The icon and Star change only in
-                // httpCallback_Collect.
-                if (Star != 1) {
+                // Star 1 (not collected yet) sends "1", which collects; any other value sends "2",
+                // which cancels. The icon and Star change only in httpCallback_Collect.
+                if (Star == 1) {
                     mPresenter.changeCollect(resId, "1");
 
                 } else {
@@ -402,7 +403,7 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
             Star = 2;
         } else {
             Star = 1;
-            iv_collect.setImageResource(R.mipmap.ic_collect);
+            iv_collect.setImageResource(R.mipmap.ic_button_collect);
         }
     }
 

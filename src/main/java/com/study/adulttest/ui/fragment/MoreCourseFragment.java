@@ -287,6 +287,9 @@ public class MoreCourseFragment extends BaseMvpFragment<GetTopListFragmentPresen
         // again with the stored mResponse.
         ResourceResponse.ListBean l = response.getList().get(0);
         mCourseAdapter.setType(TYPE);
+        // The tiles are fixed, so nothing of the list is shown; the answer only ends the indicator
+        // of the pull that asked for it, as httpError does.
+        httpError("");
     }
 
     @Override
