@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.study.adulttest.bean.GetStarCookBookListBean;
@@ -140,6 +141,7 @@ public class MineTest extends AppTestSupport {
         click(player.findViewById(R.id.iv_collect));
         await(() -> !starredIds().contains("v1821"));
         settle();
+        assertEquals(R.mipmap.ic_button_collect, icon(player));
         click(player.findViewById(R.id.iv_collect));
         await(() -> starredIds().contains("v1821"));
     }
@@ -175,6 +177,12 @@ public class MineTest extends AppTestSupport {
         settle();
         click(player.findViewById(R.id.iv_collect));
         await(() -> !starredIds().contains("v1851"));
+        settle();
+        assertEquals(R.mipmap.ic_button_collect, icon(player));
+    }
+
+    private static int icon(Activity player) {
+        return shadowOf(((ImageView) player.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

@@ -355,7 +355,7 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
             Star = 2;
         } else {
             Star = 1;
-            iv_collect.setImageResource(R.mipmap.ic_collect);
+            iv_collect.setImageResource(R.mipmap.ic_button_collect);
         }
     }
 

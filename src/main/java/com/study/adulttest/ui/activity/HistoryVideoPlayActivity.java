@@ -288,7 +288,7 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
             Star = 2;
         } else {
             Star = 1;
-            iv_collect.setImageResource(R.mipmap.ic_collect);
+            iv_collect.setImageResource(R.mipmap.ic_button_collect);
         }
     }
 
