@@ -18,6 +18,7 @@ import com.study.adulttest.ui.activity.contract.NailFragFragmentContract;
 import com.study.adulttest.ui.activity.presenter.NailFragFragmentPresenter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -35,6 +36,10 @@ public class CourseFragment extends BaseMvpFragment<NailFragFragmentPresenter> i
     /**
      * Kept here so a choice made before the pages exist reaches them when they are built.
      */
+    private static final List<String> GRADES = Arrays.asList(ConstType.grade_1_practice,
+            ConstType.grade_2_practice, ConstType.grade_3_practice, ConstType.grade_4_practice,
+            ConstType.grade_5_practice, ConstType.grade_6_practice);
+
     private String mVideoType = ConstType.Course_All;
     private String mPracticeType = ConstType.grade_1_practice;
 
@@ -86,36 +91,11 @@ public class CourseFragment extends BaseMvpFragment<NailFragFragmentPresenter> i
         if (TextUtils.isEmpty(grade)) {
             return;
         }
-        boolean isCourse = false;
-        switch (grade) {
-            case ConstType.grade_1_practice:
-                mVideoType = ConstType.grade_1_video;
-                mPracticeType = ConstType.grade_1_practice;
-                break;
-            case ConstType.grade_2_practice:
-                mVideoType = ConstType.grade_2_video;
-                mPracticeType = ConstType.grade_2_practice;
-                break;
-            case ConstType.grade_3_practice:
-                mVideoType = ConstType.grade_3_video;
-                mPracticeType = ConstType.grade_3_practice;
-                break;
-            case ConstType.grade_4_practice:
-                mVideoType = ConstType.grade_4_video;
-                mPracticeType = ConstType.grade_4_practice;
-                break;
-            case ConstType.grade_5_practice:
-                mVideoType = ConstType.grade_5_video;
-                mPracticeType = ConstType.grade_5_practice;
-                break;
-            case ConstType.grade_6_practice:
-                mVideoType = ConstType.grade_6_video;
-                mPracticeType = ConstType.grade_6_practice;
-                break;
-            default:
-                mVideoType = grade;
-                isCourse = true;
-                break;
+        // A grade code names both the grade's videos and its practice; a course code names videos.
+        boolean isCourse = !GRADES.contains(grade);
+        mVideoType = grade;
+        if (!isCourse) {
+            mPracticeType = grade;
         }
         if (mVideoFragment != null) {
             mVideoFragment.setType(mVideoType);
