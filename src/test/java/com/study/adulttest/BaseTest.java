@@ -45,7 +45,7 @@ public class BaseTest extends AppTestSupport {
 
         agreed();
         start(com.study.adulttest.ui.MainActivity.class, null);
-        await(() -> !((String) prefs().getValue("token", "")).isEmpty());
+        await(() -> !"".equals(prefs().getValue("MemberUser", "")));
         AccountInformationResponse me = api.accountInformation().blockingFirst();
         assertTrue(me.isSuccess());
         assertEquals(prefs().getValue("MemberUser", ""), me.getResult().getId());
