@@ -32,7 +32,6 @@ import java.util.Map;
 import cn.sharesdk.tencent.qq.QQ;
 import server.ApiServer;
 
-import static com.study.adulttest.MineTest.api;
 import static com.study.adulttest.MineTest.click;
 import static com.study.adulttest.MineTest.guest;
 import static com.study.adulttest.MineTest.mineTab;

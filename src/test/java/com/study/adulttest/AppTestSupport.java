@@ -7,6 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.study.adulttest.bean.GetStarCookBookListBean;
+import com.study.adulttest.dragger.bean.User;
+import com.study.adulttest.dragger.bean.UserInfo;
+import com.study.adulttest.http.RetrofitUtils;
+import com.study.adulttest.response.StarListResponse;
+import com.study.adulttest.service.ApiService;
 import com.study.adulttest.utils.DialogUtils;
 import com.study.adulttest.utils.MySharedPreferences;
 
@@ -16,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -66,6 +74,31 @@ public abstract class AppTestSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    public static ApiService api() {
+        return RetrofitUtils.getInstance().create(ApiService.class);
+    }
+
+    /** Logs in through the app's own service and keeps the token where the app keeps it. */
+    public static void login(int type, String unionInfo) {
+        UserInfo info = new UserInfo();
+        info.setType(type);
+        info.setUnionInfo(unionInfo);
+        User user = new User();
+        user.setParam(info);
+        prefs().putValue("token", api().login(user).blockingFirst().getResult());
+    }
+
+    /** Ids of the logged-in account's collected resources, as the collect list asks for them. */
+    public static List<String> starredIds() {
+        GetStarCookBookListBean bean = new GetStarCookBookListBean();
+        bean.setParam(new GetStarCookBookListBean.ParamBean());
+        List<String> ids = new ArrayList<>();
+        for (StarListResponse.ListBean item : api().getCollectList(bean).blockingFirst().getList()) {
+            ids.add(item.getId());
+        }
+        return ids;
     }
 
     public static MySharedPreferences prefs() {

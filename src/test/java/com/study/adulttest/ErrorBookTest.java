@@ -6,8 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.study.adulttest.bean.TestResultBean;
-import com.study.adulttest.http.RetrofitUtils;
-import com.study.adulttest.service.ApiService;
 import com.study.adulttest.ui.activity.ErrorBookActivity;
 import com.study.adulttest.ui.activity.ErrorBookListActivity;
 import com.study.adulttest.ui.activity.PracticeResultActivity;
@@ -116,6 +114,6 @@ public class ErrorBookTest extends AppTestSupport {
         param.setErrorCount(errors.split(",").length);
         param.setAccuracy("50");
         bean.setParam(param);
-        assertTrue(RetrofitUtils.getInstance().create(ApiService.class).exerciseSaveList(bean).blockingFirst().isSuccess());
+        assertTrue(api().exerciseSaveList(bean).blockingFirst().isSuccess());
     }
 }

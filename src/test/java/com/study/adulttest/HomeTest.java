@@ -12,9 +12,7 @@ import android.widget.TextView;
 import com.study.adulttest.bean.GetHistoryListBean;
 import com.study.adulttest.bean.GetResBean;
 import com.study.adulttest.constant.ConstIntent;
-import com.study.adulttest.http.RetrofitUtils;
 import com.study.adulttest.response.ResourceResponse;
-import com.study.adulttest.service.ApiService;
 import com.study.adulttest.ui.CourseDetailsActivity;
 import com.study.adulttest.ui.MainActivity;
 import com.study.adulttest.ui.activity.ErrorBookListActivity;
@@ -138,7 +136,7 @@ public class HomeTest extends AppTestSupport {
         history.setPageNum(1);
         history.setPageSize(5);
         history.setParam(new GetHistoryListBean.ParamBean());
-        await(() -> RetrofitUtils.getInstance().create(ApiService.class).getHistoryList(history)
+        await(() -> api().getHistoryList(history)
                 .blockingFirst().getList().stream().anyMatch(h -> h.getId().equals(second.getId())));
     }
 
@@ -356,7 +354,7 @@ public class HomeTest extends AppTestSupport {
         GetResBean.ParamBean param = new GetResBean.ParamBean();
         param.setType(type);
         bean.setParam(param);
-        return RetrofitUtils.getInstance().create(ApiService.class).getResList(bean).blockingFirst().getList();
+        return api().getResList(bean).blockingFirst().getList();
     }
 
     static List<String> names(List<ResourceResponse.ListBean> items) {

@@ -10,11 +10,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.study.adulttest.bean.GetStarCookBookListBean;
-import com.study.adulttest.dragger.bean.User;
-import com.study.adulttest.dragger.bean.UserInfo;
-import com.study.adulttest.http.RetrofitUtils;
-import com.study.adulttest.response.StarListResponse;
 import com.study.adulttest.service.ApiService;
 import com.study.adulttest.ui.MainActivity;
 import com.study.adulttest.ui.activity.AboutUsActivity;
@@ -34,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.jzvd.JzvdStd;
 import cn.sharesdk.tencent.qq.QQ;
@@ -97,7 +90,7 @@ public class MineTest extends AppTestSupport {
         click(list.findViewById(R.id.tv_delete));
         await(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals("取消收藏成功！", ShadowToast.getTextOfLatestToast());
-        assertTrue(starred().isEmpty());
+        assertTrue(starredIds().isEmpty());
     }
 
     @Test
@@ -230,18 +223,16 @@ public class MineTest extends AppTestSupport {
     /** Signed in as LoginActivity leaves it; MainActivity then logs that account in on the server. */
     static MainActivity signedIn() {
         savedSignIn();
-        return guest();
+        MainActivity main = guest();
+        // The home tab logs in again and saves a newer token; let that finish too.
+        settle();
+        return main;
     }
 
     /** The same sign-in, logged in over the app's own ApiService for screens opened directly. */
     static void signIn() {
         savedSignIn();
-        UserInfo info = new UserInfo();
-        info.setType(4);
-        info.setUnionInfo("qq_test");
-        User user = new User();
-        user.setParam(info);
-        prefs().putValue("token", api().login(user).blockingFirst().getResult());
+        login(4, "qq_test");
     }
 
     private static void savedSignIn() {
@@ -271,28 +262,10 @@ public class MineTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static ApiService api() {
-        return RetrofitUtils.getInstance().create(ApiService.class);
-    }
-
     private static void collect(String... ids) {
         for (String id : ids) {
             assertTrue(api().changeCollectState(id, "1").blockingFirst().isSuccess());
         }
-    }
-
-    private static List<StarListResponse.ListBean> starred() {
-        GetStarCookBookListBean bean = new GetStarCookBookListBean();
-        bean.setParam(new GetStarCookBookListBean.ParamBean());
-        return api().getCollectList(bean).blockingFirst().getList();
-    }
-
-    private static List<String> starredIds() {
-        List<String> ids = new ArrayList<>();
-        for (StarListResponse.ListBean item : starred()) {
-            ids.add(item.getId());
-        }
-        return ids;
     }
 
     private static String url(String id) {

@@ -12,13 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.study.adulttest.bean.GetStarCookBookListBean;
-import com.study.adulttest.dragger.bean.User;
-import com.study.adulttest.dragger.bean.UserInfo;
-import com.study.adulttest.http.RetrofitUtils;
 import com.study.adulttest.response.ResourceResponse;
-import com.study.adulttest.response.StarListResponse;
-import com.study.adulttest.service.ApiService;
 import com.study.adulttest.ui.activity.LoginActivity;
 import com.study.adulttest.ui.activity.MultiplicationFormulaActivity;
 import com.study.adulttest.ui.activity.NotLoginActivity;
@@ -29,6 +23,7 @@ import com.study.adulttest.ui.activity.TravelNoteActivity;
 import com.study.adulttest.ui.activity.TrueQuestionMockTestActivity;
 import com.study.adulttest.ui.activity.WebUrlActivity;
 
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +41,7 @@ public class ScreensTest extends AppTestSupport {
 
     @Test
     public void tiktokPagesTheVideosAndCollectsTheShownOne() {
-        login();
+        login(2, "screens-test-device");
         ActivityController<TiktokVideoActivity> controller = Robolectric.buildActivity(TiktokVideoActivity.class, new Intent()).setup();
         Activity tiktok = controller.get();
         RecyclerView pager = tiktok.findViewById(R.id.recyclerview);
@@ -59,10 +54,10 @@ public class ScreensTest extends AppTestSupport {
         ImageView collect = tiktok.findViewById(R.id.iv_collect);
         collect.performClick();
         await(() -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.mipmap.ic_button_collect_cancel);
-        assertEquals(first.getId(), stars());
+        assertEquals(Collections.singletonList(first.getId()), starredIds());
         collect.performClick();
         await(() -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.mipmap.ic_button_collect);
-        assertEquals("", stars());
+        assertTrue(starredIds().isEmpty());
 
         tiktok.findViewById(R.id.iv_back).performClick();
         settle();
@@ -146,29 +141,6 @@ public class ScreensTest extends AppTestSupport {
         assertTrue(notLogin.isFinishing());
     }
 
-    /** Logs in as a guest through the app's own service and keeps the token where LoginActivity keeps it. */
-    private static void login() {
-        UserInfo info = new UserInfo();
-        info.setType(2);
-        info.setUnionInfo("screens-test-device");
-        User user = new User();
-        user.setParam(info);
-        prefs().putValue("token", api().login(user).blockingFirst().getResult());
-    }
-
-    private static String stars() {
-        GetStarCookBookListBean bean = new GetStarCookBookListBean();
-        bean.setParam(new GetStarCookBookListBean.ParamBean());
-        StringBuilder out = new StringBuilder();
-        for (StarListResponse.ListBean item : api().getCollectList(bean).blockingFirst().getList()) {
-            out.append(out.length() == 0 ? "" : "\n").append(item.getId());
-        }
-        return out.toString();
-    }
-
-    private static ApiService api() {
-        return RetrofitUtils.getInstance().create(ApiService.class);
-    }
 
     @SuppressWarnings("unchecked")
     private static List<ResourceResponse.ListBean> items(RecyclerView rv) {

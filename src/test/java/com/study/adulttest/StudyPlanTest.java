@@ -10,13 +10,7 @@ import android.widget.TextView;
 
 import com.juguo.cookbook.bean.CurrencyAddBean;
 import com.study.adulttest.bean.GetCurrencyListBean;
-import com.study.adulttest.bean.GetStarCookBookListBean;
-import com.study.adulttest.dragger.bean.User;
-import com.study.adulttest.dragger.bean.UserInfo;
-import com.study.adulttest.http.RetrofitUtils;
 import com.study.adulttest.response.GetCurrencyResponse;
-import com.study.adulttest.response.StarListResponse;
-import com.study.adulttest.service.ApiService;
 import com.study.adulttest.ui.activity.StudyPlanEntryActivity;
 import com.study.adulttest.ui.activity.StudyPlanListActivity;
 import com.study.adulttest.ui.activity.presenter.GetTopListFragmentPresenter;
@@ -24,6 +18,8 @@ import com.study.adulttest.ui.activity.presenter.SetPlanPresenter;
 import com.study.adulttest.ui.fragment.AddStudyPlanActivity;
 import com.study.adulttest.ui.fragment.AddStudyPlanCourseListActivity;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +51,7 @@ public class StudyPlanTest extends AppTestSupport {
 
     @Test
     public void addPlanIsKeptOnTheServerAndListed() {
-        login();
+        login(2, "plan-test-device");
         Activity subjects = start(AddStudyPlanCourseListActivity.class, null);
         subjects.findViewById(R.id.ll_english).performClick();
         Intent toAdd = shadowOf(subjects).peekNextStartedActivityForResult().intent;
@@ -110,7 +106,7 @@ public class StudyPlanTest extends AppTestSupport {
 
     @Test
     public void listManagesSelectsAndDeletesPlans() {
-        login();
+        login(2, "plan-test-device");
         addPlan("语文", "2021-09-01 08:00", "10");
         addPlan("理科数学", "2021-09-02 20:30", "20");
         addPlan("英语", "2021-09-03 07:15", "30");
@@ -150,7 +146,7 @@ public class StudyPlanTest extends AppTestSupport {
 
     @Test
     public void emptyListOrServerDownShowsTheEmptyView() {
-        login();
+        login(2, "plan-test-device");
         Activity list = start(StudyPlanListActivity.class, null);
         settle();
         RecyclerView rv = list.findViewById(R.id.rv_adult_exam_explain_read);
@@ -166,24 +162,14 @@ public class StudyPlanTest extends AppTestSupport {
 
     @Test
     public void planScreensPresentersReachTheServerFromTheirActivities() {
-        login();
+        login(2, "plan-test-device");
         GetTopListFragmentPresenter top = new GetTopListFragmentPresenter();
         top.attachView(start(AddStudyPlanCourseListActivity.class, null));
         top.changeCollect("v1811", "1");
         SetPlanPresenter plan = new SetPlanPresenter();
         plan.attachView(start(AddStudyPlanActivity.class, new Intent().putExtra("subject", "英语")));
         plan.changeCollect("v1812", "1");
-        await(() -> stars().equals("v1811\nv1812") || stars().equals("v1812\nv1811"));
-    }
-
-    /** Logs in as a guest through the app's own service and keeps the token where LoginActivity keeps it. */
-    private static void login() {
-        UserInfo info = new UserInfo();
-        info.setType(2);
-        info.setUnionInfo("plan-test-device");
-        User user = new User();
-        user.setParam(info);
-        prefs().putValue("token", api().login(user).blockingFirst().getResult());
+        await(() -> new HashSet<>(starredIds()).equals(new HashSet<>(Arrays.asList("v1811", "v1812"))));
     }
 
     private static void addPlan(String name, String planTime, String total) {
@@ -205,16 +191,6 @@ public class StudyPlanTest extends AppTestSupport {
         return api().getCurrencyList(bean).blockingFirst().getList();
     }
 
-    private static String stars() {
-        GetStarCookBookListBean bean = new GetStarCookBookListBean();
-        bean.setParam(new GetStarCookBookListBean.ParamBean());
-        StringBuilder out = new StringBuilder();
-        for (StarListResponse.ListBean item : api().getCollectList(bean).blockingFirst().getList()) {
-            out.append(out.length() == 0 ? "" : "\n").append(item.getId());
-        }
-        return out.toString();
-    }
-
     private static String names(List<GetCurrencyResponse.ListBean> plans) {
         StringBuilder out = new StringBuilder();
         for (GetCurrencyResponse.ListBean p : plans) {
@@ -223,9 +199,6 @@ public class StudyPlanTest extends AppTestSupport {
         return out.toString();
     }
 
-    private static ApiService api() {
-        return RetrofitUtils.getInstance().create(ApiService.class);
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -9,13 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.study.adulttest.bean.GetHistoryListBean;
-import com.study.adulttest.bean.GetStarCookBookListBean;
 import com.study.adulttest.constant.ConstIntent;
-import com.study.adulttest.http.RetrofitUtils;
 import com.study.adulttest.response.HistoryListResponse;
 import com.study.adulttest.response.ResourceResponse;
-import com.study.adulttest.response.StarListResponse;
-import com.study.adulttest.service.ApiService;
 import com.study.adulttest.ui.MainActivity;
 import com.study.adulttest.ui.activity.LoginActivity;
 import com.study.adulttest.ui.activity.MathVideoPlayActivity;
@@ -104,15 +100,15 @@ public class VideoPlayTest extends AppTestSupport {
 
         star.performClick();
         await(() -> icon(star) == R.mipmap.ic_button_collect_cancel);
-        assertEquals(1, stars().size());
-        assertEquals("v1871", stars().get(0));
+        assertEquals(1, starredIds().size());
+        assertEquals("v1871", starredIds().get(0));
         View videos = page(main, NewestFragment.class);
         drag(videos, 400);
         await(() -> rows(videos).getChildAt(1).findViewById(R.id.iv_star).isSelected());
 
         star.performClick();
         await(() -> icon(star) == R.mipmap.ic_button_collect);
-        assertTrue(stars().isEmpty());
+        assertTrue(starredIds().isEmpty());
     }
 
     @Test
@@ -208,10 +204,6 @@ public class VideoPlayTest extends AppTestSupport {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static ApiService api() {
-        return RetrofitUtils.getInstance().create(ApiService.class);
-    }
-
     /** Ids of the signed-in account's history, as the mine tab would ask for it. */
     private static List<String> history() {
         GetHistoryListBean bean = new GetHistoryListBean();
@@ -225,18 +217,4 @@ public class VideoPlayTest extends AppTestSupport {
         return ids;
     }
 
-    /** Ids of the signed-in account's collected videos, as the collect list would ask for them. */
-    private static List<String> stars() {
-        GetStarCookBookListBean bean = new GetStarCookBookListBean();
-        bean.setPageNum(1);
-        bean.setPageSize(10);
-        GetStarCookBookListBean.ParamBean param = new GetStarCookBookListBean.ParamBean();
-        param.setResType("181");
-        bean.setParam(param);
-        List<String> ids = new ArrayList<>();
-        for (StarListResponse.ListBean item : api().getCollectList(bean).blockingFirst().getList()) {
-            ids.add(item.getId());
-        }
-        return ids;
-    }
 }

@@ -8,10 +8,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.study.adulttest.constant.ConstIntent;
-import com.study.adulttest.dragger.bean.User;
-import com.study.adulttest.dragger.bean.UserInfo;
-import com.study.adulttest.http.RetrofitUtils;
-import com.study.adulttest.service.ApiService;
 import com.study.adulttest.ui.MainActivity;
 import com.study.adulttest.ui.activity.LoginActivity;
 import com.study.adulttest.ui.activity.RegisterGuideActivity;
@@ -129,13 +125,7 @@ public class WebLocalTest extends AppTestSupport {
     /** What LoginActivity leaves behind after a WeChat sign-in: the prefs and the server's token. */
     private static void logIn() {
         HomeTest.loggedIn();
-        UserInfo info = new UserInfo();
-        info.setType(3);
-        info.setUnionInfo("wx-home-user");
-        User user = new User();
-        user.setParam(info);
-        String token = RetrofitUtils.getInstance().create(ApiService.class).login(user).blockingFirst().getResult();
-        prefs().putValue("token", token);
+        login(3, "wx-home-user");
     }
 
     private static WebView web(WebLocalActivity page) {
