@@ -78,8 +78,7 @@ public class CourseTest extends AppTestSupport {
         await(() -> !busy(practice));
         chooseGrade(main, R.id.tv_grade_2);
         await(() -> rows(videos).getAdapter().getItemCount() == 1 && rows(practice).getAdapter().getItemCount() == 1);
-        assertTrue(texts(videos).contains("二年级数学：乘法口诀"));
-        assertTrue(texts(practice).contains("二年级基础自测"));
+        await(() -> texts(videos).contains("二年级数学：乘法口诀") && texts(practice).contains("二年级基础自测"));
     }
 
     @Test
