@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 import cn.sharesdk.tencent.qq.QQ;
 import server.ApiServer;
@@ -125,6 +126,7 @@ public class MineTest extends AppTestSupport {
         JzvdStd video = player.findViewById(R.id.jzvdStd);
         assertEquals("英语语法精讲：时态", ((TextView) player.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(url("v1821"), video.jzDataSource.getCurrentUrl());
+        assertEquals(Jzvd.STATE_PREPARING, video.state);
 
         RecyclerView playlist = player.findViewById(R.id.rv_course_outline);
         await(() -> playlist.getChildCount() == 2);
@@ -153,7 +155,9 @@ public class MineTest extends AppTestSupport {
         Activity player = next(history);
         assertTrue(player instanceof HistoryVideoPlayActivity);
         assertEquals("文言文阅读方法", ((TextView) player.findViewById(R.id.tv_subject)).getText().toString());
-        assertEquals(url("v1831"), ((JzvdStd) player.findViewById(R.id.jzvdStd)).jzDataSource.getCurrentUrl());
+        JzvdStd video = player.findViewById(R.id.jzvdStd);
+        assertEquals(url("v1831"), video.jzDataSource.getCurrentUrl());
+        assertEquals(Jzvd.STATE_PREPARING, video.state);
     }
 
     @Test

@@ -166,10 +166,10 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         // or listener that reads it.
         jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
         jzVideo.setUp(resContent, title, 1);
-        jzVideo.startVideo();
         // Calls setUp again with the JZMediaExo engine class and an empty title, then loads the
-        // cover into the thumbnail.
+        // cover into the thumbnail. Playback starts after it, so the second setUp does not reset it.
         playVideo(JZMediaExo.class);
+        jzVideo.startVideo();
         // Hide the progress bar once the player shows its retry button
         new Thread() {
             private int visibility;

@@ -134,10 +134,10 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         // called.
         jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
         jzVideo.setUp(resContent, title, 1);
-        jzVideo.startVideo();
-        // Calls setUp a second time, with JZMediaExo as the media class and an empty title, after
-        // startVideo has already run.
+        // Calls setUp a second time, with JZMediaExo as the media class and an empty title. Playback
+        // starts after it, so the second setUp does not reset it.
         playVideo(JZMediaExo.class);
+        jzVideo.startVideo();
 
         // 每秒检查一次重试按钮，出现后隐藏加载进度条
         new Thread() {
