@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.study.adulttest.bean.GetExerciseInfoBean;
+import com.study.adulttest.bean.GetUserExerciseListBean;
 import com.study.adulttest.bean.TestResultBean;
+import com.study.adulttest.response.GetUserExerciseListResponse;
 import com.study.adulttest.ui.MainActivity;
 import com.study.adulttest.ui.activity.CompletionResultActivity;
 import com.study.adulttest.ui.activity.CompletionTestActivity;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.ApiServer;
@@ -184,7 +188,7 @@ public class PracticeTest extends AppTestSupport {
     }
 
     @Test
-    public void fillInPracticeSavesAndReviewsEachBlank() {
+    public void fillInPracticeSavesGradesAndReviewsEachBlank() {
         loggedIn();
         Activity test = start(CompletionTestActivity.class, fillIn("g93"));
         await(() -> "/3".equals(text(test, R.id.tv_total_num)));
@@ -196,7 +200,6 @@ public class PracticeTest extends AppTestSupport {
         fill(test, 0, "190");
         click(test, R.id.iv_next);
         fill(test, 0, "黄河入海流");
-        fill(test, 1, "更上一层");
         click(test, R.id.iv_next);
         submit(true);
         await(() -> shadowOf(test).peekNextStartedActivity() != null);
@@ -205,7 +208,7 @@ public class PracticeTest extends AppTestSupport {
         Activity review = next(test);
         assertEquals(CompletionResultActivity.class, review.getClass());
         await(() -> "/3".equals(text(review, R.id.tv_total_num)));
-        String[][] blanks = {{"100\n", "100\n"}, {"190\n", "180\n"}, {"黄河入海流\n更上一层\n", "黄河入海流\n更上一层楼\n"}};
+        String[][] blanks = {{"100\n", "100\n"}, {"190\n", "180\n"}, {"黄河入海流\n  \n", "黄河入海流\n更上一层楼\n"}};
         for (String[] blank : blanks) {
             assertEquals(blank[0], ((TextView) page(review).findViewById(R.id.tv_response)).getText().toString());
             assertEquals(blank[1], ((TextView) page(review).findViewById(R.id.tv_answer)).getText().toString());
@@ -213,9 +216,29 @@ public class PracticeTest extends AppTestSupport {
         }
         submit(true);
         await(() -> shadowOf(review).peekNextStartedActivity() != null);
-        Intent result = shadowOf(review).getNextStartedActivity();
-        assertEquals(PracticeResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("g93", result.getStringExtra("id"));
+        Activity result = next(review);
+        assertEquals(PracticeResultActivity.class, result.getClass());
+        assertEquals("g93", result.getIntent().getStringExtra("id"));
+        await(() -> "3".equals(text(result, R.id.tv_total_num)));
+        assertEquals("1", text(result, R.id.tv_num_correct));
+        assertEquals("2", text(result, R.id.tv_num_error));
+        assertEquals(3, rows(result.findViewById(R.id.rv_course_outline)));
+
+        GetUserExerciseListBean saves = new GetUserExerciseListBean();
+        saves.setPageSize(10);
+        saves.setParam(new GetUserExerciseListBean.ParamBean());
+        List<GetUserExerciseListResponse.ListBean> papers = api().getUserExerciseList(saves).blockingFirst().getList();
+        assertEquals(2, papers.size());
+        for (GetUserExerciseListResponse.ListBean paper : papers) {
+            assertEquals("g93", paper.getExercisesTopicId());
+            assertEquals(2, paper.getErrorCount());
+        }
+        GetExerciseInfoBean.ParamBean topic = new GetExerciseInfoBean.ParamBean();
+        topic.setExercisesTopicId("g93");
+        GetExerciseInfoBean info = new GetExerciseInfoBean();
+        info.setParam(topic);
+        TestResultBean.ParamBean graded = api().getExercisesInfo(info).blockingFirst().getResult();
+        assertEquals("[1] [2, 3] 33", graded.getCorrectList() + " " + graded.getErrorList() + " " + graded.getAccuracy());
     }
 
     @Test

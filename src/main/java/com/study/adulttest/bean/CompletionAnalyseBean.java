@@ -1,6 +1,11 @@
 package com.study.adulttest.bean;
 
+import android.text.TextUtils;
+
+import com.study.adulttest.response.GetExerciseResponse;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,6 +67,38 @@ public class CompletionAnalyseBean implements Serializable{
         public void setResponse(String answer) {
             this.answer = answer;
         }
+    }
+
+    /**
+     * Grades a fill-in paper into the save, as the choice papers fill theirs: page i answers
+     * question i and is right when each of its blanks equals its key (the last error item follows
+     * the last blank and holds none, so an empty blank is wrong). Questions without a page are
+     * neither right nor wrong, but count in the accuracy, the right share of all the questions
+     * truncated to a whole percent.
+     */
+    public static void grade(TestResultBean.ParamBean paramBean, List<GetExerciseResponse.ListBean> questions,
+                             List<CompletionAnalyseBean> pages) {
+        List<Integer> serials = new ArrayList<>();
+        List<Integer> correctList = new ArrayList<>();
+        List<Integer> errorList = new ArrayList<>();
+        for (int i = 0; i < questions.size(); i++) {
+            int serialNumber = questions.get(i).getSerialNumber();
+            serials.add(serialNumber);
+            if (i < pages.size()) {
+                boolean right = true;
+                List<ErrorItem> blanks = pages.get(i).getErrorItemList();
+                for (int j = 0; j < blanks.size() - 1; j++) {
+                    right &= TextUtils.equals(blanks.get(j).getTrueAnswer(), blanks.get(j).getMyAnswer());
+                }
+                (right ? correctList : errorList).add(serialNumber);
+            }
+        }
+        paramBean.setAnswer(serials.toString());
+        paramBean.setCorrectCount(correctList.size());
+        paramBean.setErrorCount(errorList.size());
+        paramBean.setCorrectList(correctList.toString());
+        paramBean.setErrorList(errorList.toString());
+        paramBean.setAccuracy(String.valueOf((int) ((float) correctList.size() / serials.size() * 100)));
     }
 
     public List<QuesionItem> getQuesionItemList() {

@@ -311,12 +311,14 @@ public class CompletionResultActivity extends BaseMvpActivity<DailyPractisePrese
 
 
     /**
-     * Saves the result under the first question's topic id, so mList must be non-empty.
+     * Saves the result graded from the reviewed pages under the first question's topic id, so
+     * mList must be non-empty.
      */
     private void requestSaveExcercise() {
         TestResultBean bean = new TestResultBean();
         TestResultBean.ParamBean param = new TestResultBean.ParamBean();
         param.setExercisesTopicId(mList.get(0).getExercisesTopicId());
+        CompletionAnalyseBean.grade(param, mList, mResultList);
         bean.setParam(param);
         mPresenter.exerciseSave(bean, true);
     }

@@ -312,7 +312,7 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
      */
     private void requestSaveExcercise() {
         // An empty or null mList stops here with a toast. Otherwise the topic id is taken from the
-        // first question only.
+        // first question only, and the result is graded from the pages collected up to this one.
         TestResultBean exerciseSaveBean = new TestResultBean();
         TestResultBean.ParamBean paramBean = new TestResultBean.ParamBean();
         if (mList == null || mList.size() < 1) {
@@ -322,6 +322,7 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
         paramBean.setExercisesTopicId(mList.get(0).getExercisesTopicId());
         exerciseSaveBean.setParam(paramBean);
         setAnswerToActivity(((MyViewPagerAdapter) mViewPager.getAdapter()).mBaseFragmentList);
+        CompletionAnalyseBean.grade(paramBean, mList, mCompletionAnalyseList);
         mPresenter.exerciseSave(exerciseSaveBean, true);
     }
 
