@@ -48,6 +48,10 @@ public class CourseTest extends AppTestSupport {
         await(() -> texts(page(main, PracticePracticeFragment.class)).contains("二年级基础自测"));
         await(() -> texts(page(main, NewestFragment.class)).contains("乘法口诀"));
         assertFalse(texts(page(main, NewestFragment.class)).contains("化学方程式配平"));
+
+        chooseGrade(main, R.id.tv_grade_3);
+        await(() -> texts(page(main, PracticePracticeFragment.class)).contains("三年级基础自测"));
+        await(() -> rows(page(main, NewestFragment.class)).getAdapter().getItemCount() == 0);
     }
 
     @Test

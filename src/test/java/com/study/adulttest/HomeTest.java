@@ -123,8 +123,11 @@ public class HomeTest extends AppTestSupport {
     public void limitedTimeRowOpensItsVideo() {
         MainActivity main = home();
         ResourceResponse.ListBean second = list(main, R.id.rv_limit_time_second_kill).get(1);
+        row(main, R.id.rv_limit_time_second_kill, 0).findViewById(R.id.ll).performClick();
+        shadowOf(main).getNextStartedActivity();
         row(main, R.id.rv_limit_time_second_kill, 1).findViewById(R.id.ll).performClick();
         Intent intent = shadowOf(main).peekNextStartedActivity();
+        assertEquals("[" + second.getId() + "]", marked(intent));
         assertEquals(MathVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(second.getContent(), intent.getStringExtra(ConstIntent.resContent));
         assertEquals(second.getId(), intent.getStringExtra(ConstIntent.id));
@@ -143,10 +146,13 @@ public class HomeTest extends AppTestSupport {
     @Test
     public void examExplainRowOpensOneCourseScreenWhoseRowsOpenTheirOwnArticles() {
         MainActivity main = home();
+        row(main, R.id.rv_adult_exam_explain_read, 1).findViewById(R.id.fl).performClick();
+        shadowOf(main).getNextStartedActivity();
         row(main, R.id.rv_adult_exam_explain_read, 0).findViewById(R.id.fl).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertNull("one tap opens one screen", shadowOf(main).getNextStartedActivity());
+        assertEquals("[a1923]", marked(intent));
 
         CourseDetailsActivity course = start(CourseDetailsActivity.class, intent);
         assertEquals("考试题型解读", text(course, R.id.tv_subject));
@@ -177,6 +183,18 @@ public class HomeTest extends AppTestSupport {
         assertEquals(MathVideoPlayActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("a1923", video.getStringExtra(ConstIntent.id));
         assertEquals("考试题型解读", video.getStringExtra("title"));
+    }
+
+    /** Ids of the rows marked as playing in the list a home row sends. */
+    @SuppressWarnings("unchecked")
+    private static String marked(Intent intent) {
+        List<String> ids = new ArrayList<>();
+        for (ResourceResponse.ListBean item : (List<ResourceResponse.ListBean>) intent.getSerializableExtra(ConstIntent.res_list)) {
+            if (item.isSelect) {
+                ids.add(item.getId());
+            }
+        }
+        return ids.toString();
     }
 
     @Test
@@ -219,7 +237,7 @@ public class HomeTest extends AppTestSupport {
         assertFalse(dialog.findViewById(R.id.tv_grade_1).isSelected());
         dialog.findViewById(R.id.bt_sure).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("文科数学", text(main, R.id.tv_grade));
+        assertEquals("三年级", text(main, R.id.tv_grade));
 
         main.findViewById(R.id.ll_main_senior_upgrade_training).performClick();
         await(() -> StartTest.visible(main) instanceof CourseFragment);
@@ -236,7 +254,7 @@ public class HomeTest extends AppTestSupport {
         assertTrue(dialog.findViewById(R.id.tv_grade_1).isSelected());
         dialog.findViewById(R.id.bt_sure).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("语文", text(main, R.id.tv_grade));
+        assertEquals("一年级", text(main, R.id.tv_grade));
 
         main.findViewById(R.id.tv_grade).performClick();
         settle();
@@ -246,7 +264,7 @@ public class HomeTest extends AppTestSupport {
         assertFalse(dialog.findViewById(R.id.tv_grade_2).isSelected());
         dialog.findViewById(R.id.bt_cancle).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("语文", text(main, R.id.tv_grade));
+        assertEquals("一年级", text(main, R.id.tv_grade));
     }
 
     @Test

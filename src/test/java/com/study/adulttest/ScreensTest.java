@@ -26,6 +26,7 @@ import com.study.adulttest.ui.activity.WebUrlActivity;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -115,6 +116,7 @@ public class ScreensTest extends AppTestSupport {
 
         paper.findViewById(R.id.iv_next).performClick();
         settle();
+        assertEquals("第2页", ShadowToast.getTextOfLatestToast());
         assertEquals(1, pages.getCurrentItem());
         assertEquals("2", ((TextView) paper.findViewById(R.id.tv_current_index)).getText().toString());
         RadioButton a = currentPage(pages).findViewById(R.id.radiobutton_a);

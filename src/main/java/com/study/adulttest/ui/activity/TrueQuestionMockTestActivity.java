@@ -130,7 +130,7 @@ public class TrueQuestionMockTestActivity extends BaseMvpActivity<DailyPractiseP
 
                     position--;
                     mViewPager.setCurrentItem(position);
-                    ToastUtils.shortShowStr(this, "第" + position + "页");
+                    ToastUtils.shortShowStr(this, "第" + (position + 1) + "页");
                 } else {
                     ToastUtils.shortShowStr(this, "暂无题目");
                 }
@@ -145,7 +145,7 @@ public class TrueQuestionMockTestActivity extends BaseMvpActivity<DailyPractiseP
                 if (position < mList.size() - 1) {
                     position++;
                     mViewPager.setCurrentItem(position);
-                    ToastUtils.shortShowStr(this, "第" + position + "页");
+                    ToastUtils.shortShowStr(this, "第" + (position + 1) + "页");
                 }
                 break;
         }

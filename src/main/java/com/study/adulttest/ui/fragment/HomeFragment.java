@@ -499,8 +499,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     Intent intent = new Intent(mContext, MathVideoPlayActivity.class);
                     List<ResourceResponse.ListBean> res_list = mRvLimitTimeSecondKillAdapter.getData();
                     ResourceResponse.ListBean listBean = res_list.get(position);
-                    // The item is marked selected before the list is serialised into the intent,
-                    // so the opened activity receives the flag.
+                    // Only the tapped item is marked selected before the list is serialised into
+                    // the intent, so the opened activity receives the flag on that row alone.
+                    for (ResourceResponse.ListBean bean : res_list) {
+                        bean.setSelect(false);
+                    }
                     res_list.get(position).setSelect(true);
                     intent.putExtra(ConstIntent.resContent, listBean.getContent());
                     intent.putExtra(ConstIntent.id, listBean.getId());
@@ -609,6 +612,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     Intent intent = new Intent(mContext, CourseDetailsActivity.class);
                     List<ResourceResponse.ListBean> res_list = new ArrayList<>(mAdultExamExplainReadAdapter.getData());
                     ResourceResponse.ListBean listBean = res_list.get(position);
+                    for (ResourceResponse.ListBean bean : res_list) {
+                        bean.setSelect(false);
+                    }
                     listBean.setSelect(true);
                     // A copy of the shown list is reversed before it goes into the intent, so the
                     // rows keep their data; the position extra holds the index from before the

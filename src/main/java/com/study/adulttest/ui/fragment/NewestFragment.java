@@ -282,9 +282,10 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
         this.mResponse = mResponse;
         List<ResourceResponse.ListBean> list = mResponse.getList();
         courseVideoAdapter.setType(TYPE);
-        // A successful response with an empty list is handled like an error. The spinner stops and
-        // the shown items stay as they were.
-        if (mResponse.isSuccess()&&mResponse.getList().size()>0) {
+        // A successful refresh replaces the shown items, even with an empty list. A successful
+        // load-more with an empty list is handled like an error: the spinner stops and the shown
+        // items stay as they were.
+        if (mResponse.isSuccess()&&(mCurAction == ACTION_REFRESH||mResponse.getList().size()>0)) {
             if (mCurAction == ACTION_REFRESH) {
                 mSmartRefresh.finishRefresh();
                 courseVideoAdapter.setNewData(list);
