@@ -3,6 +3,7 @@ package com.study.adulttest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,10 +30,13 @@ import com.study.adulttest.ui.fragment.HomeFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,6 +74,19 @@ public class HomeTest extends AppTestSupport {
         assertEquals(names(serverList("192", 3)), names(list(main, R.id.rv_adult_exam_explain_read)));
         String shownText = texts(main.findViewById(R.id.rv_adult_exam_explain_read));
         assertTrue(shownText, shownText.startsWith("考试题型解读\n4人收藏\n录取分数线解读\n11人收藏\n"));
+    }
+
+    @Test
+    public void homeCountdownStopsWhenTheScreenIsDestroyed() throws Exception {
+        agreed();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> StartTest.visible(controller.get()) instanceof HomeFragment);
+        Field field = HomeFragment.class.getDeclaredField("handler");
+        field.setAccessible(true);
+        Handler countdown = (Handler) field.get(StartTest.visible(controller.get()));
+        assertTrue(countdown.hasMessages(0));
+        controller.pause().stop().destroy();
+        assertFalse("the countdown outlives its screen", countdown.hasMessages(0));
     }
 
     @Test

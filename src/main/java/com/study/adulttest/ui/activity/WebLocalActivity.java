@@ -289,7 +289,8 @@ public class WebLocalActivity extends BaseMvpActivity<LoginPresenter> implements
 
     @Override
     public void httpError(String data) {
-
+        // The collect request failed: mStar goes back to the state the icon still shows.
+        mStar = mStar == 1 ? 2 : 1;
     }
 
     @Override

@@ -144,12 +144,14 @@ public class ComprehensiveRecommendationFragment extends BaseMvpFragment<GetTopL
     }
 
     /**
-     * Stores the type for later refresh and load-more calls, then loads at once with the current
-     * mCurPage, which is not reset here.
+     * Stores the type for later refresh and load-more calls, then loads its page 1 at once,
+     * replacing the list as a refresh does.
      */
     public void setType(String type){
 
         TYPE=type;
+        mCurPage = 1;
+        mCurAction = ACTION_REFRESH;
         requestGoBoundHotResourceData(false,type);
     }
     @Override

@@ -546,11 +546,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 @Override
                 public void onItemClick(int position) {
                     Intent intent = new Intent(mContext, CourseDetailsActivity.class);
-                    List<ResourceResponse.ListBean> res_list = mAdultExamExplainReadAdapter.getData();
+                    List<ResourceResponse.ListBean> res_list = new ArrayList<>(mRegisterGuideAdapter.getData());
                     ResourceResponse.ListBean listBean = res_list.get(position);
                     listBean.setSelect(true);
-                    // The list from getData is reversed in place before it goes into the intent,
-                    // while the position extra still holds the index from before the reversal.
+                    // A copy of this list's data is reversed before it goes into the intent, so
+                    // the rows keep their data; the position extra holds the index from before
+                    // the reversal.
                     Collections.reverse(res_list);
                     intent.putExtra(ConstIntent.res_list, (Serializable) res_list);
                     intent.putExtra(ConstIntent.obj, listBean);
@@ -841,6 +842,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // This pairs with the ButterKnife bind in onCreateView and runs after the superclass has
         // torn down the view.
         unbinder1.unbind();
+        // The countdown loop stops with the view; the next initViewAndData starts it again.
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -1081,7 +1084,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     /**
      * Each message reschedules the next one, 1000 ms later. A single sendEmptyMessage in
-     * startCountDown therefore drives a once-per-second refresh of the countdown.
+     * startCountDown therefore drives a once-per-second refresh of the countdown until
+     * onDestroyView removes the pending message.
      */
     private Handler handler = new Handler() {
         @Override

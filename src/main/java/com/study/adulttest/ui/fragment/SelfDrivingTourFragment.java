@@ -329,7 +329,7 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
     }
 
     /**
-     * Needs at least two items, because index 1 is always read.
+     * With fewer than three items, a slot past the last item repeats the last item.
      */
     private void setRecommendUi(List<ResourceResponse.ListBean> list) {
         mRecommendList = list;
@@ -343,14 +343,15 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
         tv_desc_1.setText(bean.getStDesc());
         tv_title_1.setText(bean.getName());
 
-        ResourceResponse.ListBean bean1 = list.get(1);
+        ResourceResponse.ListBean bean1 = list.get(list.size() > 1 ? 1 : 0);
         String coverImgUrl1 = bean1.getCoverImgUrl();
         GlideUtil.loadHeadImage(coverImgUrl1, mContext, resources.getDimensionPixelOffset(R.dimen.dp_5)).into(iv_2);
         tv_desc_2.setText(bean1.getStDesc());
         tv_title_2.setText(bean1.getName());
 
-        // With only two items, the third slot repeats item 1, so the slots show items 0, 1, 1.
-        ResourceResponse.ListBean bean2 = list.get(list.size() > 2 ? 2 : 1);
+        // With only two items, the third slot repeats item 1, so the slots show items 0, 1, 1; with
+        // one item they show 0, 0, 0.
+        ResourceResponse.ListBean bean2 = list.get(list.size() > 2 ? 2 : list.size() - 1);
         String coverImgUrl2 = bean2.getCoverImgUrl();
         GlideUtil.loadHeadImage(coverImgUrl2, mContext, resources.getDimensionPixelOffset(R.dimen.dp_5)).into(iv_3);
         tv_desc_3.setText(bean2.getStDesc());
@@ -434,15 +435,14 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_1:
-                // Indices 0, 1 and 2 match the three recommendation slots filled by
-                // setRecommendUi.
+                // Each slot opens the item setRecommendUi showed in it.
                 goToWebUrlActivity(mRecommendList.get(0));
                 break;
             case R.id.fl_2:
-                goToWebUrlActivity(mRecommendList.get(1));
+                goToWebUrlActivity(mRecommendList.get(mRecommendList.size() > 1 ? 1 : 0));
                 break;
             case R.id.iv_3:
-                goToWebUrlActivity(mRecommendList.get(2));
+                goToWebUrlActivity(mRecommendList.get(mRecommendList.size() > 2 ? 2 : mRecommendList.size() - 1));
                 break;
         }
     }
