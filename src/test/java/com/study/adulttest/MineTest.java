@@ -24,8 +24,10 @@ import com.study.adulttest.ui.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,7 +124,10 @@ public class MineTest extends AppTestSupport {
         RecyclerView rv = list.findViewById(R.id.rv_adult_exam_explain_read);
         await(() -> rv.getAdapter() != null && rv.getChildCount() == 2);
         rv.getChildAt(0).performClick();
-        CollectVideoPlayActivity player = (CollectVideoPlayActivity) next(list);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(CollectVideoPlayActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<CollectVideoPlayActivity> controller = Robolectric.buildActivity(CollectVideoPlayActivity.class, opened).setup();
+        CollectVideoPlayActivity player = controller.get();
         JzvdStd video = player.findViewById(R.id.jzvdStd);
         assertEquals("英语语法精讲：时态", ((TextView) player.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(url("v1821"), video.jzDataSource.getCurrentUrl());
@@ -132,6 +137,7 @@ public class MineTest extends AppTestSupport {
         await(() -> playlist.getChildCount() == 2);
         playlist.getChildAt(1).performClick();
         assertEquals(url("v1811"), video.jzDataSource.getCurrentUrl());
+        assertEquals(Jzvd.SCREEN_NORMAL, video.screen);
 
         click(player.findViewById(R.id.iv_collect));
         await(() -> !starredIds().contains("v1821"));
@@ -139,6 +145,9 @@ public class MineTest extends AppTestSupport {
         assertEquals(R.mipmap.ic_button_collect, icon(player));
         click(player.findViewById(R.id.iv_collect));
         await(() -> starredIds().contains("v1821"));
+
+        controller.pause().stop().destroy();
+        assertEquals(Jzvd.STATE_NORMAL, video.state);
     }
 
     @Test
@@ -152,12 +161,17 @@ public class MineTest extends AppTestSupport {
         RecyclerView rv = history.findViewById(R.id.rv_song_book);
         await(() -> rv.getChildCount() == 2);
         rv.getChildAt(1).performClick();
-        Activity player = next(history);
-        assertTrue(player instanceof HistoryVideoPlayActivity);
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        assertEquals(HistoryVideoPlayActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<HistoryVideoPlayActivity> controller = Robolectric.buildActivity(HistoryVideoPlayActivity.class, opened).setup();
+        Activity player = controller.get();
         assertEquals("文言文阅读方法", ((TextView) player.findViewById(R.id.tv_subject)).getText().toString());
         JzvdStd video = player.findViewById(R.id.jzvdStd);
         assertEquals(url("v1831"), video.jzDataSource.getCurrentUrl());
         assertEquals(Jzvd.STATE_PREPARING, video.state);
+
+        controller.pause().stop().destroy();
+        assertEquals(Jzvd.STATE_NORMAL, video.state);
     }
 
     @Test

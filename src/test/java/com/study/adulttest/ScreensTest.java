@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import server.ApiServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +66,16 @@ public class ScreensTest extends AppTestSupport {
         settle();
         assertTrue(tiktok.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void tiktokCollectBeforeAnyVideoIsShownDoesNothing() {
+        server.stop();
+        Activity tiktok = start(TiktokVideoActivity.class, new Intent());
+        settle();
+        assertEquals("", ((TextView) tiktok.findViewById(R.id.tv_subject)).getText().toString());
+        MineTest.click(tiktok.findViewById(R.id.iv_collect));
+        server = ApiServer.start(8097);
     }
 
     @Test

@@ -69,6 +69,7 @@ public class VideoPlayTest extends AppTestSupport {
         assertTrue(marked(siblings, 1));
         siblings.getChildAt(0).performClick();
         assertEquals(URL + "v1872.mp4", video.jzDataSource.getCurrentUrl());
+        assertEquals(Jzvd.SCREEN_NORMAL, video.screen);
         await(() -> marked(siblings, 0));
         assertFalse(marked(siblings, 1));
 

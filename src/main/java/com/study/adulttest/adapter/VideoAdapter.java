@@ -43,7 +43,10 @@ public class VideoAdapter extends BaseQuickAdapter<ResourceResponse.ListBean, Ba
         fl.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ToastUtils.longShowStr(mContext, "弹弹弹：" + position);
+                // One toast per touch, on its first event, not on every move.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    ToastUtils.longShowStr(mContext, "弹弹弹：" + position);
+                }
                 // Returning false leaves the touch unconsumed, so the click listener on the same
                 // frame still fires.
                 return false;

@@ -138,7 +138,7 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
                 List<StarListResponse.ListBean> data = mVideoListAdapter.getData();
                 StarListResponse.ListBean listBean = data.get(position);
                 resContent = listBean.getContent();
-                jzVideo.setUp(resContent,title,1);
+                jzVideo.setUp(resContent,title,0);
                 jzVideo.startVideo();
                 for (StarListResponse.ListBean bean : data) {
                     bean.setSelect(false);
@@ -170,7 +170,8 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         // cover into the thumbnail. Playback starts after it, so the second setUp does not reset it.
         playVideo(JZMediaExo.class);
         jzVideo.startVideo();
-        // Hide the progress bar once the player shows its retry button
+        // Hide the progress bar once the player shows its retry button; the polling ends when the
+        // screen is destroyed.
         new Thread() {
             private int visibility;
 
@@ -182,6 +183,9 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    if (isDestroyed()) {
+                        return;
                     }
                     visibility = jzVideo.mRetryBtn.getVisibility();
                     if (visibility == View.VISIBLE) {
@@ -300,8 +304,8 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
 
     @Override
     protected void onDestroy() {
-        // Pauses the player before the activity is torn down.
-        jzVideo.onStatePause();
+        // Releases the player before the activity is torn down.
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 

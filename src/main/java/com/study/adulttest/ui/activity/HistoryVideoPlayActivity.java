@@ -145,13 +145,17 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
             public void run() {
                 super.run();
                 // Polls once per second and exits after the first time the retry button is
-                // visible. The progress bar is touched only on the UI thread, hence runOnUiThread.
+                // visible, or once the screen is destroyed. The progress bar is touched only on the
+                // UI thread, hence runOnUiThread.
                 while (true) {
 
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    if (isDestroyed()) {
+                        return;
                     }
                     int value = jzVideo.mRetryBtn.getVisibility();//返回mRetryB是否显示的值，0显示，4隐藏;
                     if (value == 0) {
@@ -239,8 +243,8 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
 
     @Override
     protected void onDestroy() {
-        // Pauses the player before the base class tears the activity down.
-        jzVideo.onStatePause();
+        // Releases the player before the base class tears the activity down.
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 

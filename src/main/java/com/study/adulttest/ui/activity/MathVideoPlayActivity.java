@@ -139,7 +139,7 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
                 List<ResourceResponse.ListBean> data = mVideoListAdapter.getData();
                 ResourceResponse.ListBean listBean = data.get(position);
                 resContent = listBean.getContent();
-                jzVideo.setUp(resContent, title, 1);
+                jzVideo.setUp(resContent, title, 0);
                 jzVideo.startVideo();
                 for(ResourceResponse.ListBean listBean1:data){
                     listBean1.setSelect(false);
@@ -176,8 +176,8 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
         jzVideo.startVideo();
 
         // Polls once a second from a background thread. The progress bar is hidden on the UI
-        // thread, and the loop exits only once the retry button is visible. An interrupt is
-        // printed and polling continues.
+        // thread, and the loop exits once the retry button is visible or the screen is destroyed.
+        // An interrupt is printed and polling continues.
         new Thread() {//等待重试按钮出现后隐藏进度条
             private int RetryBtn;
 
@@ -189,6 +189,9 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    if (isDestroyed()) {
+                        return;
                     }
                     RetryBtn = jzVideo.mRetryBtn.getVisibility();
                     if (RetryBtn == View.VISIBLE) {
@@ -332,8 +335,8 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
 
     @Override
     protected void onDestroy() {
-        // The player is paused before the base teardown runs.
-        jzVideo.onStatePause();
+        // The player is released before the base teardown runs.
+        Jzvd.releaseAllVideos();
         super.onDestroy();
 
 

@@ -3,6 +3,7 @@ package com.study.adulttest.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -157,7 +158,7 @@ public class MoreCourseActivity extends BaseMvpActivity<BaseLoginPresenter> impl
     }
     private void setTextStyle(TextView textView,int size,boolean selected) {
           // size is in sp and is converted by DimenUtil.sp2px. Fake bold marks the selected tab.
-          textView.setTextSize(DimenUtil.sp2px(size));
+          textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.sp2px(size));
          textView.getPaint().setFakeBoldText(selected);
     }
 

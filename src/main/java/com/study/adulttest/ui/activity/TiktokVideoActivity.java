@@ -289,18 +289,14 @@ public class TiktokVideoActivity extends BaseMvpActivity<YogaPresenter> implemen
 
     @Override
     protected void onDestroy() {
-        if (Jzvd.backPress()) {
-            return;
-        }
+        Jzvd.backPress();
         super.onDestroy();
     }
 
     @Override
     protected void onStop() {
         Jzvd.goOnPlayOnPause();
-        if (Jzvd.backPress()) {
-            return;
-        }
+        Jzvd.backPress();
         super.onStop();
     }
 
@@ -311,8 +307,11 @@ public class TiktokVideoActivity extends BaseMvpActivity<YogaPresenter> implemen
                 onBackPressed();
                 break;
             case R.id.iv_collect:
-                // bookListInfo is set only in the pager callbacks, so a page must have been shown
-                // before this tap.
+                // bookListInfo is set only in the pager callbacks; before a page is shown the tap
+                // does nothing.
+                if (bookListInfo == null) {
+                    break;
+                }
                 String id = bookListInfo.getId();
                 // The value sent is the opposite of the current Star. httpCallback_Collect later
                 // flips Star to match.

@@ -283,9 +283,9 @@ public class MoreCourseFragment extends BaseMvpFragment<GetTopListFragmentPresen
     @Override
     public void httpCallback(final ResourceResponse response) {
         mResponse = response;
-        // This expects a non-empty list, because get(0) is read first. mHandler also calls this
-        // again with the stored mResponse.
-        ResourceResponse.ListBean l = response.getList().get(0);
+        // An empty list reads no first item. mHandler also calls this again with the stored
+        // mResponse.
+        ResourceResponse.ListBean l = response.getList().isEmpty() ? null : response.getList().get(0);
         mCourseAdapter.setType(TYPE);
         // The tiles are fixed, so nothing of the list is shown; the answer only ends the indicator
         // of the pull that asked for it, as httpError does.

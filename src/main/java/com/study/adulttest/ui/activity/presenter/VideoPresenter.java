@@ -1,7 +1,6 @@
 package com.study.adulttest.ui.activity.presenter;
 
 import android.arch.lifecycle.LifecycleOwner;
-import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import com.study.adulttest.base.BaseMvpPresenter;
@@ -42,7 +41,7 @@ public class VideoPresenter extends BaseMvpPresenter<VideoContract.View> impleme
                 .changeCollectState(type, resourceId)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
-                .subscribe(new DefaultObserver<BaseResponse>((Context) mView) {
+                .subscribe(new DefaultObserver<BaseResponse>((Fragment) mView) {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         mView.httpCallback(response);
