@@ -25,6 +25,7 @@ import static com.study.adulttest.PracticeTest.rows;
 import static com.study.adulttest.PracticeTest.submit;
 import static com.study.adulttest.PracticeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,34 @@ public class ErrorBookTest extends AppTestSupport {
         await(() -> list.getString(R.string.erro).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows(rv));
         assertEquals(View.GONE, list.findViewById(R.id.ll_empty).getVisibility());
+        server = ApiServer.start(8097);
+    }
+
+    @Test
+    public void noWrongQuestionsOrNoServerDoesNotSubmit() {
+        Intent open = fromHome(R.id.ll_error_book);
+        saved("t1941", "[1, 2, 3]", "[]");
+        Activity list = start(ErrorBookListActivity.class, open);
+        RecyclerView rv = list.findViewById(R.id.rv_error_book);
+        await(() -> rows(rv) == 1);
+        settle();
+        rv.getChildAt(0).performClick();
+        Intent redo = shadowOf(list).getNextStartedActivity();
+        Activity none = start(ErrorBookActivity.class, redo);
+        await(() -> "/0".equals(text(none, R.id.tv_total_num)));
+        settle();
+        assertNull(shadowOf(none).getNextStartedActivity());
+        click(none, R.id.tv_analysis);
+        click(none, R.id.iv_back);
+        submit(true);
+        assertEquals("试卷不完整，提交失败！", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        server.stop();
+        Activity unloaded = start(ErrorBookActivity.class, redo);
+        click(unloaded, R.id.iv_back);
+        submit(true);
+        assertEquals("试卷不完整，提交失败！", ShadowToast.getTextOfLatestToast());
         server = ApiServer.start(8097);
     }
 

@@ -169,6 +169,11 @@ public class PracticeTest extends AppTestSupport {
         await(() -> "试卷提交失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(paper.isFinishing());
         assertNull(shadowOf(paper).getNextStartedActivity());
+
+        Activity unloaded = start(TrueQuetionPracticeActivity.class, paper("t1941", "模拟试题"));
+        click(unloaded, R.id.iv_back);
+        submit(true);
+        assertEquals("试卷不完整，提交失败！", ShadowToast.getTextOfLatestToast());
         server = ApiServer.start(8097);
     }
 

@@ -103,7 +103,7 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
     }
 
     /**
-     * The type extra and the "title" extra must both be present, since equals is called on them.
+     * The type extra must be present, since equals is called on it; the "title" extra may be absent.
      * Type "1" loads daily practice and "3" loads the error list; any other value loads the
      * no-practice list.
      */
@@ -172,8 +172,8 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
     }
 
     /**
-     * Requires a non-empty mList, because getTabAt(0) below assumes at least one page. The tabs
-     * that end up on screen come from setupWithViewPager, which uses the adapter's page titles.
+     * An empty mList leaves the pager without pages and no tab to select. The tabs that end up on
+     * screen come from setupWithViewPager, which uses the adapter's page titles.
      */
     private void setData() {
         tabTitleList = new ArrayList<>();
@@ -214,7 +214,9 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        mTabLayout.getTabAt(0).select();
+        if (mTabLayout.getTabCount() > 0) {
+            mTabLayout.getTabAt(0).select();
+        }
     }
 
     /**
@@ -286,9 +288,13 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
 
     /**
      * The answer field is the serial list as text, e.g. "[3, 7, 9]". The topic id comes from the
-     * first question, so mList must not be empty.
+     * first question; a list not loaded or empty stops here with a toast.
      */
     private void requestSaveExcercise() {
+        if (mList == null || mList.size() < 1) {
+            ToastUtils.shortShowStr(this, "试卷不完整，提交失败！");
+            return;
+        }
         mTestResultBean = new TestResultBean();
         TestResultBean.ParamBean param = new TestResultBean.ParamBean();
         param.setAnswer(mQuestionSerialList.toString());
@@ -297,8 +303,7 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
         param.setCorrectList(mCorrectList.toString());
         param.setErrorList(mErrorList.toString());
         param.setExercisesTopicId(mList.get(0).getExercisesTopicId());
-        // Float division, then truncation: 2 correct of 3 gives 66. With no questions, 0/0 is NaN
-        // and the int cast yields 0.
+        // Float division, then truncation: 2 correct of 3 gives 66.
         int v = (int) (((float) mCorrectList.size() / mQuestionSerialList.size()) * 100);
         param.setAccuracy(String.valueOf(v));
 
@@ -318,11 +323,11 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
         param.setId(mId);
         param.setExercisesTopicId(mTop_id);
         // The three named titles get page size 1000, and any other title gets 10.
-        if (mTitle.equals("错题本")) {
+        if ("错题本".equals(mTitle)) {
             erroeExerciseListBean.setPageSize(1000);
-        } else if (mTitle.equals("模拟试题")) {
+        } else if ("模拟试题".equals(mTitle)) {
             erroeExerciseListBean.setPageSize(1000);
-        } else if (mTitle.equals("真题模考")) {
+        } else if ("真题模考".equals(mTitle)) {
             erroeExerciseListBean.setPageSize(1000);
         } else {
             erroeExerciseListBean.setPageSize(10);
@@ -339,11 +344,11 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
         //智能 ，顺序，继续 题目类型
         ExerciseListBean noPracticeExerciseListBean = new ExerciseListBean();
         ExerciseListBean.ParamBean param = new ExerciseListBean.ParamBean();
-        if (mTitle.equals("错题本")) {
+        if ("错题本".equals(mTitle)) {
             noPracticeExerciseListBean.setPageSize(1000);
-        } else if (mTitle.equals("模拟试题")) {
+        } else if ("模拟试题".equals(mTitle)) {
             noPracticeExerciseListBean.setPageSize(1000);
-        } else if (mTitle.equals("真题模考")) {
+        } else if ("真题模考".equals(mTitle)) {
             noPracticeExerciseListBean.setPageSize(1000);
         } else {
             noPracticeExerciseListBean.setPageSize(10);
@@ -461,7 +466,9 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
                 break;
             case R.id.tv_analysis:
                 //题目解析
-                ((ErrorBookFragment) mFragmentList.get(mPosition)).annals();
+                if (mFragmentList != null && mFragmentList.size() > 0) {
+                    ((ErrorBookFragment) mFragmentList.get(mPosition)).annals();
+                }
                 break;
         }
     }

@@ -91,8 +91,8 @@ public class MockTestQuestionActivity extends BaseMvpActivity<TrueQuestionMockTe
     }
 
     /**
-     * Requests one 300x300 interaction express ad. The error path and the non-empty load path both
-     * request the question list afterwards; a null or empty ad result returns before that request.
+     * Requests one 300x300 interaction express ad. The error path, a null or empty ad result and the
+     * non-empty load path all request the question list.
      */
     private void loadInteractionAd() {
         AdSlot adSlot = new AdSlot.Builder()
@@ -113,6 +113,7 @@ public class MockTestQuestionActivity extends BaseMvpActivity<TrueQuestionMockTe
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
+                    requestTrueQuestionMockTesteData(false);
                     return;
                 }
                 // Only the first ad is kept, which matches setAdCount(1).
@@ -291,7 +292,7 @@ public class MockTestQuestionActivity extends BaseMvpActivity<TrueQuestionMockTe
     @Override
     public void httpGetExerciseTopListCallback(GetExerciseTopListResponse exerciseTopListResponse) {
         if(exerciseTopListResponse.isSuccess()){
-            GetExerciseTopListResponse.ListBean listBean = exerciseTopListResponse.getList().get(0);
+            GetExerciseTopListResponse.ListBean listBean = exerciseTopListResponse.getList().isEmpty() ? null : exerciseTopListResponse.getList().get(0);
             if (mCurAction == ACTION_REFRESH) {
                 mSmartRefresh.finishRefresh();
                 // On refresh the response list replaces the adapter data.

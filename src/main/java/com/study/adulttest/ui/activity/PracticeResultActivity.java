@@ -204,12 +204,12 @@ public class PracticeResultActivity extends BaseMvpActivity<DailyPracticeResultP
         int correctCount = paramBean.getCorrectCount();
 
 
-        progress_bar.setText(accuracy + "%");
-        // A null accuracy counts as 0 for the ring. Text that is not a number still makes
-        // parseFloat throw.
+        // A null accuracy counts as 0 for the label and the ring. Text that is not a number still
+        // makes parseFloat throw.
         if(accuracy==null){
             accuracy="0";
         }
+        progress_bar.setText(accuracy + "%");
         float aFloat = Float.parseFloat(accuracy);
 
         // The fraction is dropped, so 87.5 gives progress 87.

@@ -119,7 +119,9 @@ public class TrueQuestionMockTestActivity extends BaseMvpActivity<DailyPractiseP
 
             }
         });
-        mTabLayout.getTabAt(0).select();
+        if (mTabLayout.getTabCount() > 0) {
+            mTabLayout.getTabAt(0).select();
+        }
     }
 
     public void onViewClicked(View view) {

@@ -202,7 +202,9 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
 
             }
         });
-        mTabLayout.getTabAt(0).select();
+        if (mTabLayout.getTabCount() > 0) {
+            mTabLayout.getTabAt(0).select();
+        }
     }
 
     @Override
@@ -384,9 +386,13 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
 
     /**
      * Builds the submit payload from the graded lists. The list's toString() form is sent, for
-     * example "[3, 7]". mList.get(0) needs at least one question.
+     * example "[3, 7]". A list not loaded or empty stops here with a toast.
      */
     private void requestSaveExcercise() {
+        if (mList == null || mList.size() < 1) {
+            ToastUtils.shortShowStr(this, "试卷不完整，提交失败！");
+            return;
+        }
         mTestResultBean = new TestResultBean();
         TestResultBean.ParamBean paramBean = new TestResultBean.ParamBean();
         paramBean.setAnswer(mQuestionSerialList.toString());
@@ -414,11 +420,11 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
         paramsBean.setId(mId);
         paramsBean.setExercisesTopicId(mTop_id);
 
-        if (mTitle.equals("错题本")) {
+        if ("错题本".equals(mTitle)) {
             exerciseListBean.setPageSize(1000);
-        } else if (mTitle.equals("模拟试题")) {
+        } else if ("模拟试题".equals(mTitle)) {
             exerciseListBean.setPageSize(1000);
-        } else if (mTitle.equals("真题模考")) {
+        } else if ("真题模考".equals(mTitle)) {
             exerciseListBean.setPageSize(1000);
         } else {
             exerciseListBean.setPageSize(10);
@@ -442,11 +448,11 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
     private void requestNoPracticeData(boolean isRefresh) {
         ExerciseListBean exerciseListBean = new ExerciseListBean();
         ExerciseListBean.ParamBean paramsBean = new ExerciseListBean.ParamBean();
-        if (mTitle.equals("错题本")) {
+        if ("错题本".equals(mTitle)) {
             exerciseListBean.setPageSize(1000);
-        } else if (mTitle.equals("模拟试题")) {
+        } else if ("模拟试题".equals(mTitle)) {
             exerciseListBean.setPageSize(1000);
-        } else if (mTitle.equals("真题模考")) {
+        } else if ("真题模考".equals(mTitle)) {
             exerciseListBean.setPageSize(1000);
         } else {
             exerciseListBean.setPageSize(10);

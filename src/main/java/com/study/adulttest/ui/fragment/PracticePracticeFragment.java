@@ -353,13 +353,12 @@ public class PracticePracticeFragment extends BaseMvpFragment<PracticePracticePr
     });
 
     /**
-     * On success the response list is expected to be non-empty, because get(0) throws on an empty
-     * one.
+     * On success the response list may be empty; a refresh then empties the shown list.
      */
     @Override
     public void httpGetExerciseTopListCallback(final GetExerciseTopListResponse response) {
         if (response.isSuccess()) {
-            GetExerciseTopListResponse.ListBean listBean = response.getList().get(0);
+            GetExerciseTopListResponse.ListBean listBean = response.getList().isEmpty() ? null : response.getList().get(0);
             if (mCurAction == ACTION_REFRESH) {
                 mSmartRefresh.finishRefresh();
                 // A refresh replaces the adapter data with the new list.
