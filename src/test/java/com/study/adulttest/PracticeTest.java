@@ -247,6 +247,30 @@ public class PracticeTest extends AppTestSupport {
     }
 
     @Test
+    public void fillInKeepsEveryPageWhenPagedBackAndSubmittedEarly() {
+        loggedIn();
+        Activity test = start(CompletionTestActivity.class, fillIn("g93"));
+        await(() -> "/3".equals(text(test, R.id.tv_total_num)));
+        fill(test, 0, "100");
+        click(test, R.id.iv_next);
+        click(test, R.id.iv_next);
+        fill(test, 0, "黄河入海流");
+        click(test, R.id.iv_before);
+        click(test, R.id.iv_before);
+        RecyclerView blanks = page(test).findViewById(R.id.rv_error);
+        assertEquals("100", ((TextView) blanks.getChildAt(0).findViewById(R.id.et_answer)).getText().toString());
+        click(test, R.id.iv_back);
+        submit(true);
+        await(() -> shadowOf(test).peekNextStartedActivity() != null);
+
+        Activity review = next(test);
+        await(() -> "/3".equals(text(review, R.id.tv_total_num)));
+        click(review, R.id.iv_next);
+        click(review, R.id.iv_next);
+        assertEquals("黄河入海流\n  \n", ((TextView) page(review).findViewById(R.id.tv_response)).getText().toString());
+    }
+
+    @Test
     public void fillInWithoutQuestionsOrServerDoesNotSubmit() {
         loggedIn();
         Activity none = start(CompletionTestActivity.class, fillIn("none"));

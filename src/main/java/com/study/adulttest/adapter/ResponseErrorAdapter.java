@@ -27,8 +27,9 @@ public class ResponseErrorAdapter extends BaseQuickAdapter<String, BaseViewHolde
         EditText et_answer = helper.getView(R.id.et_answer);
 
         // The watcher reports after every text change; while no listener is set, edits are not
-        // reported.
-        et_answer.addTextChangedListener(new TextWatcher() {
+        // reported. A recycled field drops the watcher of its earlier bind first.
+        et_answer.removeTextChangedListener((TextWatcher) et_answer.getTag());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -48,7 +49,9 @@ public class ResponseErrorAdapter extends BaseQuickAdapter<String, BaseViewHolde
                     mOnClickListener.onClick(helper.getAdapterPosition(), text);
                 }
             }
-        });
+        };
+        et_answer.addTextChangedListener(watcher);
+        et_answer.setTag(watcher);
     }
 
     public void setOnClickListener(OnClickListener mOnClickListener) {

@@ -311,12 +311,16 @@ public class CompletionResultActivity extends BaseMvpActivity<DailyPractisePrese
 
 
     /**
-     * Saves the result graded from the reviewed pages under the first question's topic id, so
-     * mList must be non-empty.
+     * Saves the result graded from the reviewed pages under the first question's topic id. An
+     * empty mList stops here with a toast.
      */
     private void requestSaveExcercise() {
         TestResultBean bean = new TestResultBean();
         TestResultBean.ParamBean param = new TestResultBean.ParamBean();
+        if (mList.size() < 1) {
+            ToastUtils.shortShowStr(this, "试卷不完整，提交失败！");
+            return;
+        }
         param.setExercisesTopicId(mList.get(0).getExercisesTopicId());
         CompletionAnalyseBean.grade(param, mList, mResultList);
         bean.setParam(param);

@@ -70,7 +70,7 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
     private String mTitle;
 
     /**
-     * Gets one entry per page up to the one on screen, filled at submit.
+     * Gets one entry per page, in page order, filled at submit.
      */
     ArrayList<CompletionAnalyseBean> mCompletionAnalyseList = new ArrayList<>();
 
@@ -147,6 +147,9 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
         mTabLayout.removeAllTabs();
         MyViewPagerAdapter adapter = new MyViewPagerAdapter(getSupportFragmentManager());
         adapter.setList(baseFragmentList, tabTitleList);
+        // Every page stays built, so its answers survive paging away and back, and each page has
+        // its analysis at submit.
+        mViewPager.setOffscreenPageLimit(baseFragmentList.size());
         mViewPager.setAdapter(adapter);
 
         //这行代码设置TabLayout与ViewPager的按钮联动，即滑动ViewPager，按钮会高亮，然后点击按钮，页面滑动
@@ -179,17 +182,20 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
 
             }
         });
-        // If tab 0 is already selected, this only reaches onTabReselected, which does nothing.
-        mTabLayout.getTabAt(0).select();
+        // If tab 0 is already selected, this only reaches onTabReselected, which does nothing. An
+        // empty list has no tab to select.
+        if (mTabLayout.getTabCount() > 0) {
+            mTabLayout.getTabAt(0).select();
+        }
     }
 
     /**
-     * Stores the analysis of every page up to the one on screen, in page order. The cast holds
-     * because setData fills the list only with CompletionTestFragment instances.
+     * Stores the analysis of every page, in page order. The cast holds because setData fills the
+     * list only with CompletionTestFragment instances.
      */
     private void setAnswerToActivity(List<BaseFragment> list) {
         mCompletionAnalyseList.clear();
-        for (int i = 0; i <= position; i++) {
+        for (int i = 0; i < list.size(); i++) {
             mCompletionAnalyseList.add(((CompletionTestFragment) list.get(i)).getResponse());
         }
     }
@@ -312,7 +318,7 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
      */
     private void requestSaveExcercise() {
         // An empty or null mList stops here with a toast. Otherwise the topic id is taken from the
-        // first question only, and the result is graded from the pages collected up to this one.
+        // first question only, and the result is graded from every page.
         TestResultBean exerciseSaveBean = new TestResultBean();
         TestResultBean.ParamBean paramBean = new TestResultBean.ParamBean();
         if (mList == null || mList.size() < 1) {

@@ -130,8 +130,8 @@ public class CompletionTestFragment extends BaseMvpFragment<CompletionTestPresen
         response = (GetExerciseResponse.ListBean) getArguments().getSerializable(ConstType.Photo);
         String content = response.getContent();
         // Each "_" marks a blank, so n blanks give n+1 segments, e.g. "A_B_C" gives three
-        // segments. String.split drops trailing empty strings, so "A_B_" gives only ["A","B"].
-        questionArray = content.split("_");
+        // segments. The limit -1 keeps trailing empty strings, so "A_B_" gives ["A","B",""].
+        questionArray = content.split("_", -1);
         // Widens each blank to five underscores for display only. questionArray was already split
         // from the original text.
         content = content.replace("_", "_____");
