@@ -90,6 +90,10 @@ public class MineTest extends AppTestSupport {
         click(list.findViewById(R.id.tv_manager));
         assertEquals(View.VISIBLE, list.findViewById(R.id.fl_manage).getVisibility());
         click(list.findViewById(R.id.tv_select_all));
+        assertEquals(2, ((CollectActivity) list).getChooseId().size());
+        click(list.findViewById(R.id.tv_select_all));
+        assertTrue(((CollectActivity) list).getChooseId().isEmpty());
+        click(list.findViewById(R.id.tv_select_all));
         click(list.findViewById(R.id.tv_delete));
         await(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals("取消收藏成功！", ShadowToast.getTextOfLatestToast());

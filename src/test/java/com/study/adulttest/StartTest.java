@@ -103,12 +103,12 @@ public class StartTest extends AppTestSupport {
     }
 
     @Test
-    public void loginFailureLeavesNoCrashAndNoTabs() {
+    public void loginFailureSaysSoAndStillShowsTheTabs() {
         server.stop();
         agreed();
         MainActivity main = start(MainActivity.class, null);
-        settle();
-        assertTrue(main.getSupportFragmentManager().getFragments().isEmpty());
+        await(() -> visible(main) instanceof HomeFragment);
+        assertEquals(main.getString(R.string.erro), ShadowToast.getTextOfLatestToast());
         assertEquals("", prefs().getValue("token", ""));
         server = ApiServer.start(8097);
     }

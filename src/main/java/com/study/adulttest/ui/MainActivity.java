@@ -23,11 +23,12 @@ import com.study.adulttest.ui.fragment.HomeFragment;
 import com.study.adulttest.ui.fragment.MineFragment;
 import com.study.adulttest.utils.CommUtils;
 import com.study.adulttest.utils.MySharedPreferences;
+import com.study.adulttest.utils.ToastUtils;
 import com.study.adulttest.utils.Util;
 
 /**
- * Host activity with three bottom tabs. It logs in on start and attaches the tab fragments only
- * after the account details load.
+ * Host activity with three bottom tabs. It logs in on start and attaches the tab fragments after
+ * the account details load, or after the login or account request fails.
  */
 public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements BaseLoginContract.View,
         View.OnClickListener {
@@ -226,7 +227,11 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
 
     @Override
     public void httpError(String t) {
-
+        // A failed login or account request says so and still attaches the tabs, whose own
+        // requests run when they show.
+        ToastUtils.shortShowStr(this, getString(R.string.erro));
+        loadMultipleRootFragment(R.id.fl_ttad, 0, mMainFragment, mCourseFragment, mMineFragment);
+        onSelectedHome();
     }
 
     @Override
@@ -250,8 +255,8 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
                 mMySharedPreferences.putValue("level", info.getLevel());
                 mMySharedPreferences.putValue("dueTime", info.getDueTime());
             }
-            // The fragments are attached only after a successful account response. Until then, no
-            // tab content is shown.
+            // The fragments are attached after a successful account response or a failed request
+            // (httpError). Until then, no tab content is shown.
             loadMultipleRootFragment(R.id.fl_ttad, 0, mMainFragment, mCourseFragment, mMineFragment);
             onSelectedHome();
         }

@@ -2,6 +2,7 @@ package com.study.adulttest.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -29,6 +30,7 @@ public class ShapedImageView extends ImageView {
 
   private int mShapeMode = 0;
   private Shape mShape;
+  private Bitmap mMask;
   private Paint mPaint;
   private float mRadius = 0;
 
@@ -66,8 +68,8 @@ public class ShapedImageView extends ImageView {
     mPaint.setAntiAlias(true);
     mPaint.setFilterBitmap(true);
     mPaint.setColor(Color.BLACK);
-    // DST_IN keeps existing pixels only where the paint is opaque. Opaque black keeps the shape's
-    // interior and clears everything outside it.
+    // DST_IN keeps existing pixels only where the drawn mask is opaque. The mask covers the whole
+    // view and is clear outside the shape, so the shape's interior stays and the rest is cleared.
     mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
   }
 
@@ -88,6 +90,9 @@ public class ShapedImageView extends ImageView {
         mShape = new RoundRectShape(RADIUS, null, null);
       }
       mShape.resize(getWidth(), getHeight());
+      mMask = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1),
+          Bitmap.Config.ALPHA_8);
+      mShape.draw(new Canvas(mMask), new Paint(Paint.ANTI_ALIAS_FLAG));
     }
   }
 
@@ -99,7 +104,7 @@ public class ShapedImageView extends ImageView {
     super.onDraw(canvas);
     if (mShapeMode == SHAPE_MODE_ROUND_RECT || mShapeMode == SHAPE_MODE_CIRCLE) {
       if (mShape != null) {
-        mShape.draw(canvas, mPaint);
+        canvas.drawBitmap(mMask, 0, 0, mPaint);
       }
     }
     canvas.restoreToCount(sc);

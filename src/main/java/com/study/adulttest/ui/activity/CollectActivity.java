@@ -108,14 +108,15 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
     }
 
     /**
-     * Every mode change clears all checks, so a selection never carries over between entering and
-     * leaving manage mode.
+     * Every mode change clears all checks and the select-all icon, so a selection never carries
+     * over between entering and leaving manage mode.
      */
     public void setOepnChoose(boolean openChoose) {
         this.mOpenChoose = openChoose;
         for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
             mCollectHairAdapter.getData().get(i).setChoose(false);
         }
+        iv_select_all.setSelected(false);
         mCollectHairAdapter.setOpenChoose(mOpenChoose);
         mCollectHairAdapter.notifyDataSetChanged();
     }
@@ -131,8 +132,10 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
     }
 
     private void updateCollectData(StarListResponse response) {
-        list = response.getList();
-        if (list.size() == 0 || response == null) {
+        list = response == null ? null : response.getList();
+        if (list == null || list.size() == 0) {
+            // An empty result clears the rows and shows the empty view again.
+            ll_empty.setVisibility(View.VISIBLE);
             mCollectHairAdapter.setNewData(list);
             return;
         }
@@ -191,6 +194,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
                 mCollectHairAdapter.getData().get(i).setChoose(true);
             }
         }
+        iv_select_all.setSelected(!iv_select_all.isSelected());
         mCollectHairAdapter.notifyDataSetChanged();
     }
 
@@ -203,7 +207,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
             case R.id.iv_select_all:
             case R.id.tv_select_all:
                 // The icon's selected state is read here as "everything is already chosen" and is
-                // passed straight to setAllChoose.
+                // passed straight to setAllChoose, which flips it.
                 boolean selected = iv_select_all.isSelected();
                 setAllChoose(selected);
                 break;

@@ -124,8 +124,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     private void tencentLogin(final String platformName) {
         Platform platform = ShareSDK.getPlatform(platformName);
         ShareSDK.setActivity(this);
-        // Only the user-info action is handled; error and cancel callbacks leave the screen
-        // unchanged.
+        // Only the user-info action is handled; an error shows the login failure message and a
+        // cancel leaves the screen unchanged.
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
@@ -165,6 +165,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.shortShowStr(mContext, getResources().getString(R.string.login_failure));
+                    }
+                });
             }
 
             @Override

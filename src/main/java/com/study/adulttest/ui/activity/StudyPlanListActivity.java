@@ -140,8 +140,8 @@ public class StudyPlanListActivity extends BaseMvpActivity<AddStudyPlanPresenter
     }
 
     private void updateCollectData(GetCurrencyResponse response) {
-        list = response.getList();
-        if(list.size() == 0 || response ==  null){
+        list = response == null ? null : response.getList();
+        if(list == null || list.size() == 0){
             // An empty result still reaches the adapter so stale rows are cleared, and the empty
             // view shows again.
             ll_empty.setVisibility(View.VISIBLE);

@@ -103,7 +103,7 @@ public class CollectFragment extends BaseMvpFragment<CenterPresenter> implements
         GetStarCookBookListBean getStarCookBookListBean = new GetStarCookBookListBean();
         GetStarCookBookListBean.ParamBean paramBean = new GetStarCookBookListBean.ParamBean();
         getStarCookBookListBean.setPageNum(1);
-        getStarCookBookListBean.setPageNum(10);
+        getStarCookBookListBean.setPageSize(10);
         getStarCookBookListBean.setParam(paramBean);
         mPresenter.getCollectList(getStarCookBookListBean);
     }
@@ -113,8 +113,8 @@ public class CollectFragment extends BaseMvpFragment<CenterPresenter> implements
      * list hides ll_empty and then attaches the manager and adapter to rv.
      */
     private void updateCollectData(StarListResponse friends) {
-        list = friends.getList();
-        if (list.size() == 0 || friends == null) {
+        list = friends == null ? null : friends.getList();
+        if (list == null || list.size() == 0) {
             collectionAdapter.setNewData(list);
         } else {
             ll_empty.setVisibility(View.GONE);
