@@ -16,7 +16,6 @@ import com.study.adulttest.ui.activity.CollectVideoPlayActivity;
 import com.study.adulttest.utils.GlideUtil;
 
 import java.io.Serializable;
-import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -89,9 +88,8 @@ public class CollectionAdapter extends BaseQuickAdapter<StarListResponse.ListBea
         GlideUtil.loadHeadImage(coverImgUrl, mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5))
                 .into(ivPicture);
 
-        // Shown in ten-thousands as the course tab shows it: counts below 10000 read "1.0W", and
-        // 12345 reads "1.2W".
-        tvTopNum.setText(new DecimalFormat("#.0").format(Math.max(starTimes, 10000) / 10000f) + "W");
+        // Shown in ten-thousands as the course tab shows it.
+        tvTopNum.setText(CourseVideoAdapter.starCount(starTimes));
         tvName.setText(name);
         // This empty listener makes the name clickable. Taps on it are consumed and do not open
         // the player.

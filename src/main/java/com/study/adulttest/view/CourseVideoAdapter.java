@@ -107,17 +107,7 @@ public class CourseVideoAdapter extends BaseMultiItemQuickAdapter<ResourceRespon
                 tvCourseName.setText(typeName);
                 tvCourseName.setBackgroundResource(bgRes);
                 GlideUtil.loadHeadImage(coverPath, mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5)).into(ivPicture);
-                int starTimes = item.getStarTimes();
-                // Counts below 10000 are shown as 1.0W
-                int showViewNum = starTimes < 10000 ? 10000 : starTimes;
-                float viewTimesF = Float.parseFloat(String.valueOf(showViewNum));
-                float mNum = viewTimesF / 10000;
-                // "#.0" always prints one decimal. The floor above keeps mNum at 1.0 or more, so
-                // the integer part never drops out. For example, 12345 becomes 1.2345, shown as
-                // "1.2W", and 250000 becomes "25.0W".
-                DecimalFormat formatter = new DecimalFormat("#.0");
-                String numStr = formatter.format(mNum);
-                tvTopNum.setText(numStr + "W");
+                tvTopNum.setText(starCount(item.getStarTimes()));
                 tvSubject.setText(content);
                 ivStar.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -159,6 +149,22 @@ public class CourseVideoAdapter extends BaseMultiItemQuickAdapter<ResourceRespon
                 break;
 
         }
+    }
+
+    /**
+     * A star count in ten-thousands, as the course cards and the collection rows show it.
+     */
+    public static String starCount(int starTimes) {
+        // Counts below 10000 are shown as 1.0W
+        int showViewNum = starTimes < 10000 ? 10000 : starTimes;
+        float viewTimesF = Float.parseFloat(String.valueOf(showViewNum));
+        float mNum = viewTimesF / 10000;
+        // "#.0" always prints one decimal. The floor above keeps mNum at 1.0 or more, so
+        // the integer part never drops out. For example, 12345 becomes 1.2345, shown as
+        // "1.2W", and 250000 becomes "25.0W".
+        DecimalFormat formatter = new DecimalFormat("#.0");
+        String numStr = formatter.format(mNum);
+        return numStr + "W";
     }
 
     /**

@@ -33,13 +33,13 @@ public class CourseFragment extends BaseMvpFragment<NailFragFragmentPresenter> i
     private NewestFragment mVideoFragment;
     private PracticePracticeFragment mPracticeFragment;
 
-    /**
-     * Kept here so a choice made before the pages exist reaches them when they are built.
-     */
     private static final List<String> GRADES = Arrays.asList(ConstType.grade_1_practice,
             ConstType.grade_2_practice, ConstType.grade_3_practice, ConstType.grade_4_practice,
             ConstType.grade_5_practice, ConstType.grade_6_practice);
 
+    /**
+     * Kept here so a choice made before the pages exist reaches them when they are built.
+     */
     private String mVideoType = ConstType.Course_All;
     private String mPracticeType = ConstType.grade_1_practice;
 
