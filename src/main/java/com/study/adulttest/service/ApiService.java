@@ -115,7 +115,7 @@ public interface ApiService {
     Observable<GetExerciseTopListResponse> getExercisesTopList(@Body GetExerciseTopicListBean getExerciseTopicListBean);
     //查询专题下的考试列表
     @POST("exercises/recommend/list")
-    Observable<GetExerciseResponse> getExercisesList(@Body GetExerciseListBean getExerciseTopicListBean);
+    Observable<GetExerciseResponse> getExercisesList(@Body GetExerciseListBean getExerciseListBean);
     //提交错题集
     @POST("user/exercises/id")
     Observable<GetExerciseResponse> getErrorExerciseList(@Body ErrorExerciseListBean errorExerciseListBean);

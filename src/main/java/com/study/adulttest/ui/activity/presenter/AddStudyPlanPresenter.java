@@ -61,8 +61,8 @@ public class AddStudyPlanPresenter extends BaseMvpPresenter<AddStudyPlanContract
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<ResourceResponse>((Context) mView) {
                     @Override
-                    public void onSuccess(ResourceResponse rspuceResponse) {
-                        mView.httpCallback(rspuceResponse);
+                    public void onSuccess(ResourceResponse resourceResponse) {
+                        mView.httpCallback(resourceResponse);
                     }
 
                     @Override

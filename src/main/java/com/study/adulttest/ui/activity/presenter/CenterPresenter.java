@@ -62,8 +62,8 @@ public class CenterPresenter extends BaseMvpPresenter<CenterContract.View> imple
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<ResourceResponse>((Context) mView) {
                     @Override
-                    public void onSuccess(ResourceResponse rspuceResponse) {
-                        mView.httpCallback(rspuceResponse);
+                    public void onSuccess(ResourceResponse resourceResponse) {
+                        mView.httpCallback(resourceResponse);
                     }
 
                     @Override

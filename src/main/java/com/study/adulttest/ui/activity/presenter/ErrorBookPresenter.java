@@ -36,8 +36,8 @@ public class ErrorBookPresenter extends BaseMvpPresenter<ErrorBookContract.View>
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<GetUserExerciseListResponse>((Context) mView) {
                     @Override
-                    public void onSuccess(GetUserExerciseListResponse starListResponse) {
-                        mView.httpCallback(starListResponse);
+                    public void onSuccess(GetUserExerciseListResponse userExerciseListResponse) {
+                        mView.httpCallback(userExerciseListResponse);
                     }
 
                     @Override

@@ -32,9 +32,9 @@ public class PracticePresenter extends BaseMvpPresenter<PracticeContract.View> i
      * follows compose. Errors reach the view as e.toString() only when one is attached.
      */
     @Override
-    public void getExerciseTopList(GetExerciseTopicListBean getExerciseListBean) {
+    public void getExerciseTopList(GetExerciseTopicListBean getExerciseTopicListBean) {
         ApiService apiService = RetrofitUtils.getInstance().create(ApiService.class);
-        apiService.getExercisesTopList(getExerciseListBean).compose(RxSchedulers.io_main())
+        apiService.getExercisesTopList(getExerciseTopicListBean).compose(RxSchedulers.io_main())
                 .retry(2)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<GetExerciseTopListResponse>((Fragment)mView) {

@@ -59,10 +59,10 @@ public class VideoDetailsPresenter extends BaseMvpPresenter<VideoDetailsContract
      * ResourceResponse.
      */
     @Override
-    public void setHistoryState(String HistoryId) {
+    public void setHistoryState(String resId) {
         RetrofitUtils.getInstance()
                 .create(ApiService.class)
-                .setHistoryState(HistoryId)
+                .setHistoryState(resId)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BookInfo>((Context) mView, false) {

@@ -58,10 +58,10 @@ public class VideoPresenter extends BaseMvpPresenter<VideoContract.View> impleme
      * One attempt with no retry; the BookInfo result also arrives on httpCallback.
      */
     @Override
-    public void setHistoryState(String HistoryId) {
+    public void setHistoryState(String resId) {
         RetrofitUtils.getInstance()
                 .create(ApiService.class)
-                .setHistoryState(HistoryId)
+                .setHistoryState(resId)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BookInfo>((Fragment) mView) {
