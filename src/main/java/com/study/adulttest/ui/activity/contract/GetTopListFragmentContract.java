@@ -26,9 +26,9 @@ public interface GetTopListFragmentContract {
         void getTopResList(GetTopResBean getTopResBean);
         void getResList(GetResBean getResBean);
         /**
-         * Order is type, then id; both are Strings, so swapped arguments still compile.
+         * Resource id, then star type; both are Strings, so swapped arguments still compile.
          */
-        void changeCollect(String type,String id);
+        void changeCollect(String resId,String starType);
 
         void getExerciseList(GetExerciseListBean exerciseListBean);
     }

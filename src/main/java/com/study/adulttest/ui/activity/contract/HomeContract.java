@@ -43,8 +43,8 @@ public interface HomeContract {
          */
         void getAccountInformation();
         /**
-         * Takes type, id, then messageType; all three are Strings, so order mistakes compile.
+         * Resource id, star type, then type; all three are Strings, so order mistakes compile.
          */
-        void changeCollect(String type, String id, String messageType);
+        void changeCollect(String resId, String starType, String type);
     }
 }

@@ -23,9 +23,9 @@ public interface LoginContract {
         void login(User user);
 
         /**
-         * Order is type, then id; both are Strings, so a swap compiles.
+         * Order is resource id, then star type; both are Strings, so a swap compiles.
          */
-        void changeCollect(String type, String id);
+        void changeCollect(String resId, String starType);
         /**
          * 获取账号信息
          */

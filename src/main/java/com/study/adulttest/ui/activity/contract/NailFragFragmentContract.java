@@ -24,9 +24,9 @@ public interface NailFragFragmentContract {
          */
         void getTopResList(GetResBean getResBean);
         /**
-         * Order is type, then id; both are Strings, so a swap compiles.
+         * Order is resource id, then star type; both are Strings, so a swap compiles.
          */
-        void changeCollect(String type,String id);
+        void changeCollect(String resId,String starType);
 
         void getExerciseList(GetExerciseListBean exerciseListBean);
     }

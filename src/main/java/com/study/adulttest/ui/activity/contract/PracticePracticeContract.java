@@ -20,9 +20,9 @@ public interface PracticePracticeContract {
     }
     interface Presenter {
         /**
-         * Order is type, then id; both are Strings, so a swap compiles.
+         * Order is resource id, then star type; both are Strings, so a swap compiles.
          */
-        void changeCollect(String type,String id);
+        void changeCollect(String resId,String starType);
         void getExerciseTopList(GetExerciseTopicListBean getExerciseTopicListBean);
 
     }

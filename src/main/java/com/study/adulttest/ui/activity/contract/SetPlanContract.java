@@ -27,9 +27,9 @@ public interface SetPlanContract {
         void getTopResList(GetTopResBean getTopResBean);
         void getResList(GetResBean getResBean);
         /**
-         * Order is type, then id; both are Strings, so swapped arguments still compile.
+         * Resource id, then star type; both are Strings, so swapped arguments still compile.
          */
-        void changeCollect(String type,String id);
+        void changeCollect(String resId,String starType);
         /**
          * setCurrencyAdd takes a CurrencyAddBean from a different bean package than every other
          * request here.

@@ -28,8 +28,8 @@ public interface VideoContract {
          */
         void setHistoryState(String drogId);
         /**
-         * Order is type, then id; both are Strings, so a swap compiles.
+         * Order is resource id, then star type; both are Strings, so a swap compiles.
          */
-        void changeCollect(String type,String id);
+        void changeCollect(String resId,String starType);
     }
 }

@@ -20,9 +20,9 @@ public interface VideoDetailsContract {
     interface Presenter {
         void getTopResList(GetTopResBean getTopResBean);
         /**
-         * Order is type, then id; both are Strings, so swapped arguments still compile.
+         * Resource id, then star type; both are Strings, so swapped arguments still compile.
          */
-        void changeCollect(String type,String id);
+        void changeCollect(String resId,String starType);
         /**
          * 更改记录状态
          * @param drogId

@@ -15,10 +15,10 @@ public interface YogaContract {
 
     interface Presenter {
         /**
-         * Order here is sourceId, then sourceType, the reverse of the type-then-id order
-         * elsewhere; both are Strings, so a swap compiles.
+         * Order is resource id, then star type, as elsewhere; both are Strings, so a swap
+         * compiles.
          */
-        void changeCollect(String sourceId, String sourceType);
+        void changeCollect(String resId, String starType);
         void getList(GetBSListBean getBSListBean);
     }
 }

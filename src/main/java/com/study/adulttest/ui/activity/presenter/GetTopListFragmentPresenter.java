@@ -38,11 +38,11 @@ public class GetTopListFragmentPresenter extends BaseMvpPresenter<GetTopListFrag
      * httpError.
      */
     @Override
-    public void changeCollect(String qsResourceId, String status) {
+    public void changeCollect(String resId, String starType) {
         ApiService apiService = RetrofitUtils.getInstance().create(ApiService.class);
         // AutoDispose ends the subscription at the lifecycle event that matches the one it was
         // made in, so no callback reaches the view after that point.
-        apiService.changeCollectState(qsResourceId, status)
+        apiService.changeCollectState(resId, starType)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((LifecycleOwner) mView) {

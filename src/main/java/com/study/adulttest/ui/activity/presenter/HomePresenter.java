@@ -35,9 +35,9 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
      * failure callback. The change is sent once, with no retry.
      */
     @Override
-    public void changeCollect(String qsResourceId, String status, String type) {
+    public void changeCollect(String resId, String starType, String type) {
         ApiService apiService = RetrofitUtils.getInstance().create(ApiService.class);
-        apiService.changeCollectState(qsResourceId, status)
+        apiService.changeCollectState(resId, starType)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Fragment) mView) {

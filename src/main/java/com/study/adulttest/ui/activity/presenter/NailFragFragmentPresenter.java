@@ -35,9 +35,9 @@ public class NailFragFragmentPresenter extends BaseMvpPresenter<NailFragFragment
      * attached view.
      */
     @Override
-    public void changeCollect(String qsResourceId, String status) {
+    public void changeCollect(String resId, String starType) {
         ApiService apiService = RetrofitUtils.getInstance().create(ApiService.class);
-        apiService.changeCollectState(qsResourceId, status)
+        apiService.changeCollectState(resId, starType)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Fragment)mView) {

@@ -60,9 +60,9 @@ public class PracticePracticePresenter extends BaseMvpPresenter<PracticePractice
      * there.
      */
     @Override
-    public void changeCollect(String qsResourceId, String status) {
+    public void changeCollect(String resId, String starType) {
         ApiService apiService = RetrofitUtils.getInstance().create(ApiService.class);
-        apiService.changeCollectState(qsResourceId, status)
+        apiService.changeCollectState(resId, starType)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Fragment)mView) {

@@ -38,10 +38,10 @@ public class SetPlanPresenter extends BaseMvpPresenter<SetPlanContract.View> imp
      * httpCallback, so the view gets toggles apart from list data.
      */
     @Override
-    public void changeCollect(String type, String resourceId) {
+    public void changeCollect(String resId, String starType) {
         RetrofitUtils.getInstance()
                 .create(ApiService.class)
-                .changeCollectState(type, resourceId)
+                .changeCollectState(resId, starType)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Context) mView) {

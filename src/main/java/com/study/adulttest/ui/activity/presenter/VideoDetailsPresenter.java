@@ -34,10 +34,10 @@ public class VideoDetailsPresenter extends BaseMvpPresenter<VideoDetailsContract
      * httpCallback_Collect, apart from the list and history results.
      */
     @Override
-    public void changeCollect(String type, String resourceId) {
+    public void changeCollect(String resId, String starType) {
         RetrofitUtils.getInstance()
                 .create(ApiService.class)
-                .changeCollectState(type, resourceId)
+                .changeCollectState(resId, starType)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Context) mView) {

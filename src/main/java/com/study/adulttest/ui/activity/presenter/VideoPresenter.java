@@ -35,10 +35,10 @@ public class VideoPresenter extends BaseMvpPresenter<VideoContract.View> impleme
      * type.
      */
     @Override
-    public void changeCollect(String type, String resourceId) {
+    public void changeCollect(String resId, String starType) {
         RetrofitUtils.getInstance()
                 .create(ApiService.class)
-                .changeCollectState(type, resourceId)
+                .changeCollectState(resId, starType)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Fragment) mView) {

@@ -54,10 +54,10 @@ public class YogaPresenter extends BaseMvpPresenter<YogaContract.View> implement
      * and collect changes on separate callbacks.
      */
     @Override
-    public void changeCollect(String type, String resourceId) {
+    public void changeCollect(String resId, String starType) {
         RetrofitUtils.getInstance()
                 .create(ApiService.class)
-                .changeCollectState(type, resourceId)
+                .changeCollectState(resId, starType)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BaseResponse>((Context) mView) {
