@@ -9,7 +9,7 @@ public interface CompletionTestContract {
         /**
          * Boxed Boolean may be null; unboxing it in a condition throws NullPointerException.
          */
-        void httpError(String msg, Boolean exerciseSave);
+        void httpError(String msg, Boolean isCommit);
 
         void httpExerciseSaveCallback(BaseResponse json);
 
@@ -19,7 +19,7 @@ public interface CompletionTestContract {
          * The flag has the same type as httpError's second parameter, so a value can be handed
          * back unchanged.
          */
-        void exerciseSave(ExerciseSaveBean exerciseSaveBean, Boolean exerciseSave);
+        void exerciseSave(ExerciseSaveBean exerciseSaveBean, Boolean isCommit);
 
     }
 }

@@ -13,7 +13,7 @@ public interface DailyPracticeContract {
          * This httpError overload takes a primitive flag, which can never be null, unlike the
          * Boolean taken by exerciseSave.
          */
-        void httpError(String msg, boolean flag);
+        void httpError(String msg, boolean isCommit);
 
         /**
          * Three list callbacks share GetExerciseResponse, so the method called, not the payload
@@ -35,7 +35,7 @@ public interface DailyPracticeContract {
 
         void getExerciseList(GetExerciseListBean exerciseListBean);
 
-        void exerciseSave(TestResultBean exerciseSaveBean, Boolean exerciseSave);
+        void exerciseSave(TestResultBean testResultBean, Boolean isCommit);
 
     }
 }

@@ -10,7 +10,7 @@ public interface DailyPracticeResultContract {
         /**
          * Takes a GetExerciseInfoResponse, the only success type this View declares.
          */
-        void httpCallback_getDailyPracticeResult(GetExerciseInfoResponse getExerciseResponse);
+        void httpCallback_getDailyPracticeResult(GetExerciseInfoResponse getExerciseInfoResponse);
         void httpError(String msg);
 
     }

@@ -16,8 +16,8 @@ public interface GetTopListFragmentContract {
          * Both this and httpCallback_Collect take BaseResponse, so the method name alone separates
          * the two replies.
          */
-        void httpCallback(BaseResponse profileDetailsResponse);
-        void httpCallback_Collect(BaseResponse profileDetailsResponse);
+        void httpCallback(BaseResponse baseResponse);
+        void httpCallback_Collect(BaseResponse baseResponse);
         void httpError(String msg);
 
         void httpGetExerciseListCallback(GetExerciseResponse json);

@@ -14,9 +14,9 @@ public interface HomeContract {
          * With the String argument this two-argument form is chosen; without it the one-argument
          * ResourceResponse overload runs, even for the same response.
          */
-        void httpCallback(ResourceResponse resourceResponse, String item);
+        void httpCallback(ResourceResponse resourceResponse, String type);
 
-        void httpCallback_Collect(BaseResponse o, String item);
+        void httpCallback_Collect(BaseResponse baseResponse, String type);
 
         void httpCallback(LoginResponse loginResponse);
 
@@ -30,7 +30,7 @@ public interface HomeContract {
          */
         void httpCallback(BaseResponse baseResponse, String message);
 
-        void httpError(String msg, String messageType);
+        void httpError(String msg, String type);
 
         void httpError(String msg);
     }

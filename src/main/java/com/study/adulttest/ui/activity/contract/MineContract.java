@@ -16,15 +16,11 @@ public interface MineContract {
 
         void httpCallback(BaseResponse baseResponse);
 
-        /**
-         * Several overloads name their parameter loginResponse; dispatch goes by declared type,
-         * never by name.
-         */
-        void httpCallback(VersionUpdataResponse loginResponse);
+        void httpCallback(VersionUpdataResponse versionUpdataResponse);
 
         void httpCallback(AccountInformationResponse accountInformationResponse);
 
-        void httpCallback(HistoryListResponse loginResponse);
+        void httpCallback(HistoryListResponse historyListResponse);
 
         void httpError(String msg);
 

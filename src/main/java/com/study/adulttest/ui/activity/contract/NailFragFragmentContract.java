@@ -11,8 +11,8 @@ public interface NailFragFragmentContract {
     interface View extends BaseMvpCallback {
         void httpCallback(ResourceResponse resourceResponse);
 
-        void httpCallback(BaseResponse profileDetailsResponse);
-        void httpCallback_Collect(BaseResponse profileDetailsResponse);
+        void httpCallback(BaseResponse baseResponse);
+        void httpCallback_Collect(BaseResponse baseResponse);
         void httpError(String msg);
 
         void httpGetExerciseListCallback(GetExerciseResponse json);

@@ -12,8 +12,8 @@ public interface PracticePracticeContract {
          * Both this and httpCallback_Collect take BaseResponse, so the method name alone routes a
          * reply.
          */
-        void httpCallback(BaseResponse profileDetailsResponse);
-        void httpCallback_Collect(BaseResponse profileDetailsResponse);
+        void httpCallback(BaseResponse baseResponse);
+        void httpCallback_Collect(BaseResponse baseResponse);
         void httpGetExerciseTopListCallback(GetExerciseTopListResponse json);
 
         void httpError(String msg);

@@ -5,7 +5,7 @@ import com.study.adulttest.base.BaseResponse;
 
 public interface SettingContract {
     interface View extends BaseMvpCallback {
-        void httpCallback(BaseResponse loginResponse);
+        void httpCallback(BaseResponse baseResponse);
 
         void httpError(String msg);
     }

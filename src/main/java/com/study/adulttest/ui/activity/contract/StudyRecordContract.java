@@ -9,7 +9,7 @@ public interface StudyRecordContract {
         /**
          * Takes a HistoryListResponse; MineContract declares the same getHistoryList request.
          */
-        void httpCallback(HistoryListResponse loginResponse);
+        void httpCallback(HistoryListResponse historyListResponse);
 
         void httpError(String msg);
     }

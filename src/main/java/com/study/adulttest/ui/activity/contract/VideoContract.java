@@ -12,10 +12,10 @@ public interface VideoContract {
          * Overloads resolve by static type; a reply typed as BaseResponse never reaches the
          * BookInfo overload.
          */
-        void httpCallback(BookInfo collectStateList);
+        void httpCallback(BookInfo bookInfo);
         void httpCallback(ResourceResponse resourceResponse);
 
-        void httpCallback(BaseResponse resourceResponse);
+        void httpCallback(BaseResponse baseResponse);
 
         void httpError(String msg);
     }
@@ -24,9 +24,9 @@ public interface VideoContract {
 
         /**
          * 更改记录状态
-         * @param drogId
+         * @param resId
          */
-        void setHistoryState(String drogId);
+        void setHistoryState(String resId);
         /**
          * Order is resource id, then star type; both are Strings, so a swap compiles.
          */

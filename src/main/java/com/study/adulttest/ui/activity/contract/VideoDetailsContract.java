@@ -13,8 +13,8 @@ public interface VideoDetailsContract {
          * Both this and httpCallback_Collect take BaseResponse, so the method name alone separates
          * them.
          */
-        void httpCallback(BaseResponse resourceResponse);
-        void httpCallback_Collect(BaseResponse resourceResponse);
+        void httpCallback(BaseResponse baseResponse);
+        void httpCallback_Collect(BaseResponse baseResponse);
         void httpError(String msg);
     }
     interface Presenter {
@@ -25,8 +25,8 @@ public interface VideoDetailsContract {
         void changeCollect(String resId,String starType);
         /**
          * 更改记录状态
-         * @param drogId
+         * @param resId
          */
-        void setHistoryState(String drogId);
+        void setHistoryState(String resId);
     }
 }

@@ -9,7 +9,7 @@ public interface YogaContract {
     interface View extends BaseMvpCallback {
         void httpCallback(ResourceResponse resourceResponse);
 
-        void httpCallback_Collect(BaseResponse resourceResponse);
+        void httpCallback_Collect(BaseResponse baseResponse);
         void httpError(String msg);
     }
 
