@@ -96,9 +96,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    
-
-        public Activity getActivity() {
+    public Activity getActivity() {
         // Returns the same Activity object on every call for the life of this component. A
         // component built for one activity keeps returning that activity, so reusing it for
         // another activity would hand out the wrong one.
@@ -110,7 +108,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * twice replaces its presenter and drops whatever state the first one held.
      */
     @Override
-    
     public void inject(SplashActivity splashActivity) {
         injectSplashActivity(splashActivity);
     }

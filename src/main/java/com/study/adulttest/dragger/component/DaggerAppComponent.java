@@ -32,9 +32,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    
-
-        public MyApplication getContext() {
+    public MyApplication getContext() {
         return provideApplicationContextProvider.get();
     }
 
