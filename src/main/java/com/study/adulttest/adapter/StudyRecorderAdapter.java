@@ -3,7 +3,6 @@ package com.study.adulttest.adapter;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.study.adulttest.R;
@@ -28,10 +27,10 @@ public class StudyRecorderAdapter extends BaseQuickAdapter<HistoryListResponse.L
         // rounded image view.
         tv_name.setText(item.getName());
 
-        ((RequestBuilder) Glide.with(mContext)
+        Glide.with(mContext)
                 .load(item.getCoverImgUrl())
                 .apply(GlideUtil.getDefaultOptions())
-                .fitCenter())
+                .fitCenter()
                 .into(iv_my_song_book);
 
     }

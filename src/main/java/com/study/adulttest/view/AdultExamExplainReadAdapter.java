@@ -101,10 +101,10 @@ public class AdultExamExplainReadAdapter extends BaseMultiItemQuickAdapter<Resou
                              return;
                          }
                          Intent intent = new Intent(mContext, WebLocalActivity.class);
-                         intent.putExtra("star", ((ResourceResponse.ListBean) item).getStar());
-                         intent.putExtra("name", ((ResourceResponse.ListBean) item).getName());
-                         intent.putExtra("url", ((ResourceResponse.ListBean) item).getContent());
-                         intent.putExtra("id", ((ResourceResponse.ListBean) item).getId());
+                         intent.putExtra("star", item.getStar());
+                         intent.putExtra("name", item.getName());
+                         intent.putExtra("url", item.getContent());
+                         intent.putExtra("id", item.getId());
                          // contentType is passed as the string "4", not an int.
                          intent.putExtra("contentType", "4");
 

@@ -63,10 +63,10 @@ public class CollectVideoListAdapter extends BaseQuickAdapter<StarListResponse.L
      */
     private void goToWebActivity(StarListResponse.ListBean item) {
         Intent intent = new Intent(mContext, WebLocalActivity.class);
-        intent.putExtra("star", ((StarListResponse.ListBean) item).getStar());
-        intent.putExtra("name", ((StarListResponse.ListBean) item).getName());
-        intent.putExtra("url", ((StarListResponse.ListBean) item).getContent());
-        intent.putExtra("id", ((StarListResponse.ListBean) item).getId());
+        intent.putExtra("star", item.getStar());
+        intent.putExtra("name", item.getName());
+        intent.putExtra("url", item.getContent());
+        intent.putExtra("id", item.getId());
         intent.putExtra("contentType", "4");
         intent.putExtra("isCollect", true);
         mContext.startActivity(intent);

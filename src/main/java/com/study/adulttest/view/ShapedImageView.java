@@ -79,7 +79,7 @@ public class ShapedImageView extends ImageView {
     if (changed) {
       if (mShapeMode == SHAPE_MODE_CIRCLE) {
         // The circle radius is half the shorter side, e.g. 200x120 gives 60.
-        mRadius = Math.min(getWidth(), getHeight()) / (float) 2;
+        mRadius = Math.min(getWidth(), getHeight()) / 2f;
       }
 
       // The shape is built only once, so its corners keep the radius mRadius held at the first
