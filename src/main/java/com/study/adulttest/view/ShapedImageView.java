@@ -59,8 +59,8 @@ public class ShapedImageView extends ImageView {
     if (attrs != null) {
       TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ShapedImageView);
       // 索引 1：形状模式；索引 0：圆角半径
-      mShapeMode = typedArray.getInt(1, 0);
-      mRadius = typedArray.getDimension(0, 0);
+      mShapeMode = typedArray.getInt(R.styleable.ShapedImageView_siv_shape_mode, 0);
+      mRadius = typedArray.getDimension(R.styleable.ShapedImageView_siv_corner_radius, 0);
       typedArray.recycle();
     }
 
