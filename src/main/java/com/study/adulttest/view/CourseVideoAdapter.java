@@ -59,15 +59,15 @@ public class CourseVideoAdapter extends BaseMultiItemQuickAdapter<ResourceRespon
                 ImageView ivStar = helper.getView(R.id.iv_star);
 
                 String coverPath = item.getCoverImgUrl();
-                String content = item.getName();
+                String name = item.getName();
                 // Each bind reassigns the shared field before the switch below reads it. This
                 // keeps the label tied to the current item and not to whichever row was bound
                 // last.
                 mType = item.getType();
 
-                int isFiled = item.getStar();
+                int star = item.getStar();
                 // A star value of 0 or 2 shows as not starred. Any other value shows as starred.
-                if (isFiled == 0 || isFiled == 2) {
+                if (star == 0 || star == 2) {
                     ivStar.setSelected(false);
                 } else {
                     ivStar.setSelected(true);
@@ -108,7 +108,7 @@ public class CourseVideoAdapter extends BaseMultiItemQuickAdapter<ResourceRespon
                 tvCourseName.setBackgroundResource(bgRes);
                 GlideUtil.loadHeadImage(coverPath, mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5)).into(ivPicture);
                 tvTopNum.setText(starCount(item.getStarTimes()));
-                tvSubject.setText(content);
+                tvSubject.setText(name);
                 ivStar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -129,21 +129,21 @@ public class CourseVideoAdapter extends BaseMultiItemQuickAdapter<ResourceRespon
                 flContent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent webIntent = new Intent(mContext, MathVideoPlayActivity.class);
-                        webIntent.putExtra(ConstIntent.resContent, item.getContent());
-                        webIntent.putExtra(ConstIntent.id, item.getId());
-                        webIntent.putExtra(ConstIntent.start, item.getStar());
+                        Intent videoIntent = new Intent(mContext, MathVideoPlayActivity.class);
+                        videoIntent.putExtra(ConstIntent.resContent, item.getContent());
+                        videoIntent.putExtra(ConstIntent.id, item.getId());
+                        videoIntent.putExtra(ConstIntent.start, item.getStar());
                         List<ResourceResponse.ListBean> resourceRes = getData();
                         // The whole adapter list is sent. The cast only compiles the call; the
                         // list object itself must be Serializable, or putting it into the extras
                         // fails at run time.
-                        webIntent.putExtra(ConstIntent.res_list, (Serializable) resourceRes);
-                        webIntent.putExtra("title", item.getName());
+                        videoIntent.putExtra(ConstIntent.res_list, (Serializable) resourceRes);
+                        videoIntent.putExtra("title", item.getName());
                         // The flag is set before the item goes into the intent so the extra
                         // carries it. It also stays set on this row's item in the adapter data.
                         item.setSelect(true);
-                        webIntent.putExtra(ConstIntent.obj, item);
-                        mContext.startActivity(webIntent);
+                        videoIntent.putExtra(ConstIntent.obj, item);
+                        mContext.startActivity(videoIntent);
                     }
                 });
                 break;

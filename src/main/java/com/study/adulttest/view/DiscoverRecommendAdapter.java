@@ -46,12 +46,12 @@ public class DiscoverRecommendAdapter extends BaseMultiItemQuickAdapter<Resource
                 ImageView ivStar = helper.getView(R.id.iv_star);
 
                 String coverPath = item.getCoverImgUrl();
-                String content = item.getName();
-                int viewTimes = item.getStarTimes();
+                String name = item.getName();
+                int starTimes = item.getStarTimes();
 
-                int isFiled = item.getStar();
+                int star = item.getStar();
                 // A star value of 0 or 2 shows as not starred. Any other value shows as starred.
-                if (isFiled == 0 || isFiled == 2) {
+                if (star == 0 || star == 2) {
                     ivStar.setSelected(false);
                 } else {
                     ivStar.setSelected(true);
@@ -61,8 +61,8 @@ public class DiscoverRecommendAdapter extends BaseMultiItemQuickAdapter<Resource
                         .load(coverPath)
                         .into(ivPicture);
                 // The count is shown as is, for example 37 becomes "37人收藏", with no scaling.
-                tvTopNum.setText(viewTimes + "人收藏");
-                tvSubject.setText(content);
+                tvTopNum.setText(starTimes + "人收藏");
+                tvSubject.setText(name);
                 ivStar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -28,10 +28,10 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryListResponse.ListBea
         ImageView ivPicture = helper.getView(R.id.iv_picture);
 
         String coverPath = item.getCoverImgUrl();
-        String content = item.getName();
+        String name = item.getName();
         // dp_5 is converted to whole pixels before it is passed to the image loader.
         GlideUtil.loadHeadImage(coverPath, mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5)).into(ivPicture);
-        tvSubject.setText(content);
+        tvSubject.setText(name);
         tvSubject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

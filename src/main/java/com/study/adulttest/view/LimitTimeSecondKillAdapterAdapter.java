@@ -45,12 +45,12 @@ public class LimitTimeSecondKillAdapterAdapter extends BaseMultiItemQuickAdapter
                 LinearLayout llContainer = helper.getView(R.id.ll);
 
                 String coverPath = bean.getCoverImgUrl();
-                String content = bean.getName();
-                int viewTimes = bean.getStarTimes();
+                String name = bean.getName();
+                int starTimes = bean.getStarTimes();
 
-                int isFiled = bean.getStar();
+                int star = bean.getStar();
                 // A star value of 0 or 2 shows as not starred. Any other value shows as starred.
-                if (isFiled == 0 || isFiled == 2) {
+                if (star == 0 || star == 2) {
                     ivStar.setSelected(false);
                 } else {
                     ivStar.setSelected(true);
@@ -58,8 +58,8 @@ public class LimitTimeSecondKillAdapterAdapter extends BaseMultiItemQuickAdapter
 
                 GlideUtil.loadHeadImage(coverPath, mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5)).into(ivPicture);
                 // The count is shown as is, for example 37 becomes "37人收藏".
-                tvTopNum.setText(viewTimes + "人收藏");
-                tvSubject.setText(content);
+                tvTopNum.setText(starTimes + "人收藏");
+                tvSubject.setText(name);
                 llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
