@@ -44,7 +44,7 @@ public class CurrencyAdapter extends BaseQuickAdapter<GetCurrencyResponse.ListBe
         LinearLayout ll_big = helper.getView(R.id.ll_big);
         String subject = mode.getName();
         String subjectName = "";
-        int subjectId = -1;
+        int subjectIcon = -1;
         // text color of the total count, chosen per subject
         int subjectColor;
         // Icon, color and label are keyed on these exact subject names. Any other name gets the
@@ -52,37 +52,37 @@ public class CurrencyAdapter extends BaseQuickAdapter<GetCurrencyResponse.ListBe
         // here, because a String switch cannot take null.
         switch (subject) {
             case "语文":
-                subjectId = R.mipmap.round_chinese;
+                subjectIcon = R.mipmap.round_chinese;
                 subjectColor = R.color.Course_Chinese;
                 subjectName = "语文";
                 break;
             case "文科数学":
-                subjectId = R.mipmap.round_math_culture;
+                subjectIcon = R.mipmap.round_math_culture;
                 subjectColor = R.color.Course_Culture_Math;
                 subjectName = "文科数学";
                 break;
             case "理科数学":
-                subjectId = R.mipmap.round_math_technology;
+                subjectIcon = R.mipmap.round_math_technology;
                 subjectColor = R.color.Course_Technology_Math;
                 subjectName = "理科数学";
                 break;
             case "英语":
-                subjectId = R.mipmap.round_english_;
+                subjectIcon = R.mipmap.round_english_;
                 subjectColor = R.color.Course_English;
                 subjectName = "英语";
                 break;
             case "理科综合":
-                subjectId = R.mipmap.round_comprehensive_technology;
+                subjectIcon = R.mipmap.round_comprehensive_technology;
                 subjectColor = R.color.Course_Technology_Comprehensive;
                 subjectName = "理科综合";
                 break;
             case "文科综合":
-                subjectId = R.mipmap.round_comprehensive_culture;
+                subjectIcon = R.mipmap.round_comprehensive_culture;
                 subjectColor = R.color.Course_Culture_Comprehensive;
                 subjectName = "文科综合";
                 break;
             default:
-                subjectId = R.drawable.bg_label_blue;
+                subjectIcon = R.drawable.bg_label_blue;
                 subjectColor = R.color.courese_math_technology;
                 subjectName = "";
                 break;
@@ -93,7 +93,7 @@ public class CurrencyAdapter extends BaseQuickAdapter<GetCurrencyResponse.ListBe
         // shown whole. planTime must not be null.
         tv_time.setText(planTime.split(" ")[0]);
         tv_name.setText(subjectName);
-        iv_picture.setImageResource(subjectId);
+        iv_picture.setImageResource(subjectIcon);
         tv_remain_day.setText(mode.getTotal());
         tv_remain_day.setTextColor(mContext.getResources().getColor(subjectColor));
 

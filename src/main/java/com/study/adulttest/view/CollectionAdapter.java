@@ -101,9 +101,9 @@ public class CollectionAdapter extends BaseQuickAdapter<StarListResponse.ListBea
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is read at click time. goToWebActivity indexes getData() with it
+                // The position is read at click time. goToPlayActivity indexes getData() with it
                 // directly.
-                goToWebActivity(helper.getAdapterPosition());
+                goToPlayActivity(helper.getAdapterPosition());
             }
         });
 
@@ -112,7 +112,7 @@ public class CollectionAdapter extends BaseQuickAdapter<StarListResponse.ListBea
     /**
      * Opens the player with the tapped item and the whole list.
      */
-    private  void goToWebActivity(int position) {
+    private  void goToPlayActivity(int position) {
         List<StarListResponse.ListBean> data = getData();
 
         StarListResponse.ListBean listBean = data.get(position);

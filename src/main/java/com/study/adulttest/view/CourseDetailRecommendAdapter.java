@@ -31,15 +31,15 @@ public class CourseDetailRecommendAdapter extends BaseQuickAdapter<ResourceRespo
 
     @Override
     protected void convert(BaseViewHolder helper, ResourceResponse.ListBean mode) {
-        RoundRectImageView ivMySong = helper.getView(R.id.iv_my_song_book);
-        TextView tvMyCollection = helper.getView(R.id.tv_name);
+        RoundRectImageView ivCover = helper.getView(R.id.iv_my_song_book);
+        TextView tvName = helper.getView(R.id.tv_name);
         String coverImgUrl = mode.getCoverImgUrl();
         String name = mode.getName();
         // getDimensionPixelOffset turns dp_5 into whole pixels for the current screen density
         // before it is passed on.
         GlideUtil.loadHeadImage(coverImgUrl, mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5))
-                .into(ivMySong);
-        tvMyCollection.setText(name);
+                .into(ivCover);
+        tvName.setText(name);
 
     }
 

@@ -45,7 +45,7 @@ public class NormalAdapter extends BaseMultiItemQuickAdapter<ResourceResponse.Li
         switch (helper.getItemViewType()) {
             case 1:
                 // Ad rows are inflated, but nothing is bound to them here.
-                FrameLayout viewById = helper.getView(R.id.fl_ttad);
+                FrameLayout flTtad = helper.getView(R.id.fl_ttad);
 
                 break;
             case 2:
@@ -54,7 +54,7 @@ public class NormalAdapter extends BaseMultiItemQuickAdapter<ResourceResponse.Li
                 final TextView topNumView = helper.getView(R.id.tv_top_num);
                 final ImageView pictureView = helper.getView(R.id.iv_picture);
                 final ImageView starView = helper.getView(R.id.iv_star);
-                final FrameLayout ll = helper.getView(R.id.fl);
+                final FrameLayout flItem = helper.getView(R.id.fl);
 
                 String coverImgUrl = item.getCoverImgUrl();
                 String name = item.getName();
@@ -86,7 +86,7 @@ public class NormalAdapter extends BaseMultiItemQuickAdapter<ResourceResponse.Li
                     }
                 });
                 // A tap anywhere on the card opens the page, not only a tap on the picture.
-                ll.setOnClickListener(new View.OnClickListener() {
+                flItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // mContext must be a MainActivity or the cast below throws. Request code 1

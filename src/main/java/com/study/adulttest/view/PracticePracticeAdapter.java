@@ -37,7 +37,7 @@ public class PracticePracticeAdapter extends BaseMultiItemQuickAdapter<GetExerci
         switch (helper.getItemViewType()) {
             // Ad rows are inflated, but nothing is bound to them here.
             case 1:
-                FrameLayout viewById1 = helper.getView(R.id.fl_ttad);
+                FrameLayout flTtad = helper.getView(R.id.fl_ttad);
                 break;
             case 2:
                 //默认展示的内容
@@ -46,7 +46,7 @@ public class PracticePracticeAdapter extends BaseMultiItemQuickAdapter<GetExerci
                 final TextView waitView = helper.getView(R.id.tv_wait_for_complete);
                 final TextView topNumView = helper.getView(R.id.tv_top_num);
                 final TextView doneNumView = helper.getView(R.id.tv_num_done);
-                final LinearLayout ll = helper.getView(R.id.fl);
+                final LinearLayout llItem = helper.getView(R.id.fl);
                 final ImageView starView = helper.getView(R.id.iv_star);
 
                 // Finished exercises show the waiting label in its selected state, unfinished ones
