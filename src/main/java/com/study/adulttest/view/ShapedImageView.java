@@ -85,9 +85,9 @@ public class ShapedImageView extends ImageView {
       // The shape is built only once, so its corners keep the radius mRadius held at the first
       // changed layout. Later layouts only resize it.
       if (mShape == null) {
-        final float[] RADIUS = new float[8];
-        Arrays.fill(RADIUS, mRadius);
-        mShape = new RoundRectShape(RADIUS, null, null);
+        final float[] radii = new float[8];
+        Arrays.fill(radii, mRadius);
+        mShape = new RoundRectShape(radii, null, null);
       }
       mShape.resize(getWidth(), getHeight());
       mMask = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1),
