@@ -144,7 +144,7 @@ public class TrueQuestionPracticeListActivity extends BaseMvpActivity<TrueQuesti
         // The position indexes the adapter's current data, so it stays valid only while that list
         // matches what is on screen.
         trueQustionTestAdapter.setOnItemClickListener((adapter, view, position) -> {
-            List<GetExerciseTopListResponse.ListBean> data = (List<GetExerciseTopListResponse.ListBean>) trueQustionTestAdapter.getData();
+            List<GetExerciseTopListResponse.ListBean> data = trueQustionTestAdapter.getData();
             String id = data.get(position).getId();
 
             Intent intent = new Intent(this, TrueQuetionPracticeActivity.class);
@@ -194,9 +194,9 @@ public class TrueQuestionPracticeListActivity extends BaseMvpActivity<TrueQuesti
 
                 // This appends to the adapter's own list and then hands the same list back, so the
                 // earlier items are kept.
-                List<GetExerciseTopListResponse.ListBean> data1 = (List<GetExerciseTopListResponse.ListBean>) trueQustionTestAdapter.getData();
-                data1.addAll(response.getList());
-                trueQustionTestAdapter.setNewData(data1);
+                List<GetExerciseTopListResponse.ListBean> data = trueQustionTestAdapter.getData();
+                data.addAll(response.getList());
+                trueQustionTestAdapter.setNewData(data);
                 mCurPage++;
             }
         } else {
