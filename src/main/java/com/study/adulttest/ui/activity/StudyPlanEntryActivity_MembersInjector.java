@@ -21,7 +21,7 @@ public final class StudyPlanEntryActivity_MembersInjector implements MembersInje
         return new StudyPlanEntryActivity_MembersInjector(provider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(StudyPlanEntryActivity studyPlanEntryActivity) {
         // The provider is asked on each injection, so whether the presenter is shared depends on
         // how it is scoped.

@@ -30,31 +30,28 @@ public class StudyPlanEntryActivity_ViewBinding implements Unbinder {
         this.target = studyPlanEntryActivity;
         // findRequiredView throws if the id is absent, so all three ids must exist in the bound
         // view.
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_start_plan, "method 'onViewClicked'");
-        this.tvStartPlanView = findRequiredView;
+        View startPlanView = Utils.findRequiredView(view, R.id.tv_start_plan, "method 'onViewClicked'");
+        this.tvStartPlanView = startPlanView;
         // The debouncing listener ignores repeat taps within the same frame, so one burst of taps
         // opens only one activity.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        startPlanView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-
             public void doClick(View view) {
                 studyPlanEntryActivity.onViewClicked(view);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
-        this.ivBackView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
+        this.ivBackView = backView;
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-
             public void doClick(View view) {
                 studyPlanEntryActivity.onViewClicked(view);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_search, "method 'onViewClicked'");
-        this.tvSearchView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View searchView = Utils.findRequiredView(view, R.id.tv_search, "method 'onViewClicked'");
+        this.tvSearchView = searchView;
+        searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-
             public void doClick(View view) {
                 studyPlanEntryActivity.onViewClicked(view);
             }

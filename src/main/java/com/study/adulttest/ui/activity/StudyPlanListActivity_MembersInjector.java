@@ -21,7 +21,7 @@ public final class StudyPlanListActivity_MembersInjector implements MembersInjec
         return new StudyPlanListActivity_MembersInjector(provider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(StudyPlanListActivity studyPlanListActivity) {
         // The provider is asked on every injection, so whether the presenter is shared depends on
         // how it is scoped.
