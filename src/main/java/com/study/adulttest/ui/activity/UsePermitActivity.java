@@ -62,17 +62,17 @@ public class UsePermitActivity extends AppCompatActivity {
         Button bt_sure = inflate.findViewById(R.id.bt_sure);
         TextView tv_message = inflate.findViewById(R.id.tv_message);
         TextView tv_welcome = inflate.findViewById(R.id.tv_welcome);
-        String str = "感谢您信任并使用" + mContext.getString(R.string.app_name) + "的产品和服务。在您使用" + mContext.getString(R.string.app_name) + "App前，请认真阅读并了解我们的";
-        String str2 = str + "《用户协议》" + "和" + "《隐私协议》";
-        // Offsets are in UTF-16 chars, and each bracketed title is 6 long. With str of length L,
+        String intro = "感谢您信任并使用" + mContext.getString(R.string.app_name) + "的产品和服务。在您使用" + mContext.getString(R.string.app_name) + "App前，请认真阅读并了解我们的";
+        String message = intro + "《用户协议》" + "和" + "《隐私协议》";
+        // Offsets are in UTF-16 chars, and each bracketed title is 6 long. With intro of length L,
         // the first title sits at L..L+5 and the second at L+7..L+12. The spans set below cover
         // [L, L+5) and [L+8, L+13). Changing any fixed text shifts these numbers.
-        int st1 = str.length();
+        int st1 = intro.length();
         int end1 = st1 + 6;
         int st2 = end1 - 1 + 3;
         int end2 = st2 + 6;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(str2);
+        spannableStringBuilder.append(message);
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
