@@ -210,10 +210,10 @@ public class PracticeResultActivity extends BaseMvpActivity<DailyPracticeResultP
             accuracy="0";
         }
         progress_bar.setText(accuracy + "%");
-        float aFloat = Float.parseFloat(accuracy);
+        float percent = Float.parseFloat(accuracy);
 
         // The fraction is dropped, so 87.5 gives progress 87.
-        progress_bar.setProgress((int) aFloat);
+        progress_bar.setProgress((int) percent);
 
         tv_num_correct.setText(correctCount + "");
         tv_num_error.setText(errorCount + "");

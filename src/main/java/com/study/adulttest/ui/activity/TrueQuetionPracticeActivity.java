@@ -81,7 +81,6 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
 
     @Override
     protected void initViewAndData() {
-        new TestResultBean();
         mTabLayout = findViewById(R.id.tabLayout);
         mViewPager = findViewById(R.id.viewPager);
         mFlRoot = findViewById(R.id.fl_root);
@@ -140,7 +139,6 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
      * the "0" slots that setData() creates, so it only works after the list has loaded.
      */
     public void setAnswerData(String answer) {
-        GetExerciseResponse.ListBean mData = mList.get(position);
         GetExerciseResponse.ListBean data = mList.get(position);
         mCorrectList.remove(Integer.valueOf(data.getSerialNumber()));
         mErrorList.remove(Integer.valueOf(data.getSerialNumber()));
@@ -404,8 +402,8 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
 
         // Accuracy is the correct count over the total, truncated to a whole percent. For example,
         // 7 of 9 gives 0.777, which is sent as "77".
-        float i = (float) mCorrectList.size() / mQuestionSerialList.size();
-        paramBean.setAccuracy(String.valueOf((int) (i * 100)));
+        float ratio = (float) mCorrectList.size() / mQuestionSerialList.size();
+        paramBean.setAccuracy(String.valueOf((int) (ratio * 100)));
         mTestResultBean.setParam(paramBean);
         mPresenter.exerciseSave(mTestResultBean, true);
     }
