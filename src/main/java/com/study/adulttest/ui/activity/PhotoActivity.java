@@ -155,7 +155,7 @@ public class PhotoActivity extends BaseMvpActivity<YogaPresenter> implements Yog
      * Pages hold 4 items. Example: after two successful load-mores mCurPage is 3, so the next
      * load-more asks for page 4, while a refresh asks for page 1.
      */
-    private void requestResourceExit(boolean isLoadMore, String courseId) {
+    private void requestResourceExit(boolean isLoadMore, String type) {
         GetBSListBean requestBean = new GetBSListBean();
         GetBSListBean.BookListParam param = new GetBSListBean.BookListParam();
 
@@ -165,7 +165,7 @@ public class PhotoActivity extends BaseMvpActivity<YogaPresenter> implements Yog
             requestBean.setPageNum(mCurPage);
         }
         requestBean.setPageSize(4);
-        param.setType(courseId);
+        param.setType(type);
         requestBean.setParam(param);
         mPresenter.getList(requestBean);
 

@@ -114,8 +114,8 @@ public class StudyRecordActivity extends BaseMvpActivity<StudyRecordPresenter> i
 
 
     @Override
-    public void httpCallback(HistoryListResponse classifyResponse) {
-        List<HistoryListResponse.ListBean> list = classifyResponse.getList();
+    public void httpCallback(HistoryListResponse historyListResponse) {
+        List<HistoryListResponse.ListBean> list = historyListResponse.getList();
         // setNewData replaces the shown items instead of appending to them.
         mStudyRecorderAdapter.setNewData(list);
 

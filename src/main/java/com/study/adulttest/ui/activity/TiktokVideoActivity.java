@@ -207,12 +207,12 @@ public class TiktokVideoActivity extends BaseMvpActivity<YogaPresenter> implemen
 
 
     @Override
-    public void httpCallback(ResourceResponse classifyResponse) {
-        if (classifyResponse.isSuccess()) {
-            List<ResourceResponse.ListBean> list = classifyResponse.getList();
+    public void httpCallback(ResourceResponse resourceResponse) {
+        if (resourceResponse.isSuccess()) {
+            List<ResourceResponse.ListBean> list = resourceResponse.getList();
             list.get(0).getType();
             // The adapter gets this response's list in place of its old items.
-            mVideoList = classifyResponse.getList();
+            mVideoList = resourceResponse.getList();
             mVideoAdapter.setNewData(mVideoList);
         }
     }
@@ -232,11 +232,11 @@ public class TiktokVideoActivity extends BaseMvpActivity<YogaPresenter> implemen
     /**
      * Requests the resource list of the given type; the reply reaches httpCallback.
      */
-    private void requestResourceExit(boolean isLoadADData, String id) {
+    private void requestResourceExit(boolean isLoadADData, String type) {
      GetBSListBean getBSListBean =new GetBSListBean();
         GetBSListBean.BookListParam bookListParam =new GetBSListBean.BookListParam();
         getBSListBean.setPageSize(4);
-        bookListParam.setType(id);
+        bookListParam.setType(type);
         getBSListBean.setParam(bookListParam);
         mPresenter.getList(getBSListBean);
 
@@ -263,7 +263,7 @@ public class TiktokVideoActivity extends BaseMvpActivity<YogaPresenter> implemen
 
 
     @Override
-    public void httpCallback_Collect(BaseResponse classifyResponse) {
+    public void httpCallback_Collect(BaseResponse baseResponse) {
 
         // The response body is not checked. Any reply reaching here flips Star between 1 and 2 and
         // swaps the icon.

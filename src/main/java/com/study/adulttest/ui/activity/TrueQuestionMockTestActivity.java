@@ -239,8 +239,8 @@ public class TrueQuestionMockTestActivity extends BaseMvpActivity<DailyPractiseP
             super(fm);
         }
 
-        public void setList(List<BaseFragment> assistantTypeBeanList, List<String> mTitleList) {
-            this.mBaseFragmentList = assistantTypeBeanList;
+        public void setList(List<BaseFragment> baseFragmentList, List<String> mTitleList) {
+            this.mBaseFragmentList = baseFragmentList;
             this.mTitleList = mTitleList;
         }
 

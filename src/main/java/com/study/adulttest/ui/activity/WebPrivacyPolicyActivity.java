@@ -108,10 +108,10 @@ public class WebPrivacyPolicyActivity extends BaseMvpActivity<LoginPresenter> im
 
     public class JsInteration {
         @JavascriptInterface
-        public void back(final String f) {
+        public void back(final String message) {
             // Keeps only the text before the first '#'. Input without '#' is kept whole. This
             // method runs on the WebView's bridge thread, not the UI thread.
-            String[] atentions  = f.split("#");
+            String[] atentions  = message.split("#");
             mIsAtention = atentions[0];
         }
     }
