@@ -24,6 +24,7 @@ import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.GetBSListBean;
 import com.study.adulttest.bean.WxPayMessageBean;
 import com.study.adulttest.constant.ConstIntent;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.response.ResourceResponse;
 import com.study.adulttest.ui.activity.contract.YogaContract;
 import com.study.adulttest.ui.activity.presenter.YogaPresenter;
@@ -98,7 +99,7 @@ public class RegisterGuideActivity extends BaseMvpActivity<YogaPresenter> implem
     private void initAdapter() {
         // Type "192" gets the item_adult_test_explain_read row layout; every other type uses the
         // adapter's default.
-        if (mType.equals("192")){
+        if (mType.equals(ConstType.Home_Adult_Exam_Explain_Read)){
             mCourseOutlineAdapter = new TestGuideAdapter(R.layout.item_adult_test_explain_read);
         }else {
             mCourseOutlineAdapter = new TestGuideAdapter();

@@ -29,6 +29,7 @@ import com.study.adulttest.base.BaseMvpActivity;
 import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.GetBSListBean;
 import com.study.adulttest.bean.WxPayMessageBean;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.response.ResourceResponse;
 import com.study.adulttest.ui.activity.contract.YogaContract;
 import com.study.adulttest.ui.activity.presenter.YogaPresenter;
@@ -98,7 +99,7 @@ public class TiktokVideoActivity extends BaseMvpActivity<YogaPresenter> implemen
 
     @Override
     protected void initViewAndData() {
-        requestResourceExit(false, "181");
+        requestResourceExit(false, ConstType.Video);
 
         mContext = this;
         mAppContext = this.getApplicationContext();

@@ -19,6 +19,7 @@ import com.study.adulttest.base.BaseMvpActivity;
 import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.GetBSListBean;
 import com.study.adulttest.bean.WxPayMessageBean;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.response.ResourceResponse;
 import com.study.adulttest.ui.activity.contract.YogaContract;
 import com.study.adulttest.ui.activity.presenter.YogaPresenter;
@@ -74,7 +75,7 @@ public class TravelNoteActivity extends BaseMvpActivity<YogaPresenter> implement
 
     @Override
     protected void initViewAndData() {
-        requestResourceExit(false, "47");
+        requestResourceExit(false, ConstType.Travel_Note);
         tv_title.setText("游记");
         initAdapter();
     }
@@ -106,7 +107,7 @@ public class TravelNoteActivity extends BaseMvpActivity<YogaPresenter> implement
                 // A refresh always starts again from page 1, whatever was loaded before.
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
-                requestResourceExit(false, "47");
+                requestResourceExit(false, ConstType.Travel_Note);
             }
         });
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -115,7 +116,7 @@ public class TravelNoteActivity extends BaseMvpActivity<YogaPresenter> implement
                 mCurAction = ACTION_LOADMORE;//加载更多时,请求当前页+1
                 // Asks for mCurPage + 1 without changing mCurPage, so a failed load-more asks for
                 // the same page next time.
-                requestResourceExit(true, "47");
+                requestResourceExit(true, ConstType.Travel_Note);
             }
         });
     }

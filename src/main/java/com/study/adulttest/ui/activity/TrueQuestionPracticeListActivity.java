@@ -149,7 +149,7 @@ public class TrueQuestionPracticeListActivity extends BaseMvpActivity<TrueQuesti
 
             Intent intent = new Intent(this, TrueQuetionPracticeActivity.class);
             // The type "2" and this title tell the practice screen which mode to open.
-            intent.putExtra(ConstIntent.type, "2");
+            intent.putExtra(ConstIntent.type, ConstType.Answer_TrueQuestion_TestPaper_First);
             intent.putExtra("title", "真题模考");
             intent.putExtra(ConstIntent.id, id);
             startActivity(intent);

@@ -31,6 +31,7 @@ import com.study.adulttest.bean.GetExerciseListBean;
 import com.study.adulttest.bean.TestResultBean;
 import com.study.adulttest.bean.WxPayMessageBean;
 import com.study.adulttest.constant.ConstIntent;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.response.GetExerciseResponse;
 import com.study.adulttest.ui.activity.contract.DailyPracticeContract;
 import com.study.adulttest.ui.activity.presenter.DailyPractisePresenter;
@@ -94,9 +95,9 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
 
         // Type "1" loads the daily list and "3" loads the error list. Every other value, including
         // "2" and "4", loads the not-yet-practised list.
-        if (intentType.equals("1")) {
+        if (intentType.equals(ConstType.Answer_Daily_Practice_First)) {
             requestDailyPracticeData(false);
-        } else if (intentType.equals("3")) {
+        } else if (intentType.equals(ConstType.Answer_ErrorBook_Of_TrueQuestion_TestPaper_First)) {
             requestErrorData(false);
         } else {
             requestNoPracticeData(false);
@@ -113,16 +114,16 @@ public class TrueQuetionPracticeActivity extends BaseMvpActivity<DailyPractisePr
      */
     public void setTitle() {
         switch (intentType) {
-            case "1":
+            case ConstType.Answer_Daily_Practice_First:
                 tv_title.setText("每日练习");
                 break;
-            case "2":
+            case ConstType.Answer_TrueQuestion_TestPaper_First:
                 tv_title.setText("真题模考");
                 break;
-            case "3":
+            case ConstType.Answer_ErrorBook_Of_TrueQuestion_TestPaper_First:
                 tv_title.setText("错题本");
                 break;
-            case "4":
+            case ConstType.Answer_DailyPractice_Error_Book:
                 tv_title.setText("错题本");
                 break;
             default:
