@@ -87,10 +87,10 @@ public class PracticeResultActivity extends BaseMvpActivity<DailyPracticeResultP
 
 
         mIntent = getIntent();
-        Serializable obj = mIntent.getSerializableExtra(ConstIntent.obj);
+        Serializable result = mIntent.getSerializableExtra(ConstIntent.obj);
         // Results come from the intent; without a TestResultBean they are fetched for the topic id.
-        if (obj instanceof TestResultBean) {
-            setReusltUi((TestResultBean) obj);
+        if (result instanceof TestResultBean) {
+            setReusltUi((TestResultBean) result);
         } else {
             requestResourceExit(false, null);
         }

@@ -323,8 +323,8 @@ public class WebLocalActivity extends BaseMvpActivity<LoginPresenter> implements
      */
     public class JsInteration {
         @JavascriptInterface
-        public void back(String str) {
-            String[] arr = str.split("#");
+        public void back(String message) {
+            String[] arr = message.split("#");
             mIsAtention =arr[0];
         }
     }
