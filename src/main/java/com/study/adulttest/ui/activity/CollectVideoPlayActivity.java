@@ -138,7 +138,7 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
                 List<StarListResponse.ListBean> data = mVideoListAdapter.getData();
                 StarListResponse.ListBean listBean = data.get(position);
                 resContent = listBean.getContent();
-                jzVideo.setUp(resContent,title,0);
+                jzVideo.setUp(resContent,title,Jzvd.SCREEN_NORMAL);
                 jzVideo.startVideo();
                 for (StarListResponse.ListBean bean : data) {
                     bean.setSelect(false);
@@ -165,7 +165,7 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         // jzVideo is not bound by ButterKnife, so it must be looked up here before any setUp call
         // or listener that reads it.
         jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
-        jzVideo.setUp(resContent, title, 1);
+        jzVideo.setUp(resContent, title, Jzvd.SCREEN_FULLSCREEN);
         // Calls setUp again with the JZMediaExo engine class and an empty title, then loads the
         // cover into the thumbnail. Playback starts after it, so the second setUp does not reset it.
         playVideo(JZMediaExo.class);
@@ -205,8 +205,7 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         jzVideo.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 6: playback completed
-                if (jzVideo.state == 6) return;
+                if (jzVideo.state == Jzvd.STATE_AUTO_COMPLETE) return;
                 isWindowFullScreen();
             }
         });
@@ -255,11 +254,10 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
     }
 
     /**
-     * Toggles the screen mode: leaves fullscreen when screen is 1, otherwise enters it.
+     * Toggles the screen mode: leaves fullscreen when in fullscreen, otherwise enters it.
      */
     private void isWindowFullScreen() {
-        // 1: fullscreen
-        if (jzVideo.screen == 1) {
+        if (jzVideo.screen == Jzvd.SCREEN_FULLSCREEN) {
             Jzvd.backPress();
         } else {
             jzVideo.gotoScreenFullscreen();
@@ -376,7 +374,7 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
      * Sets up the source with the given media engine class and an empty title.
      */
     private void playVideo(Class<?> clazz) {
-        jzVideo.setUp(resContent, "", 0, clazz);
+        jzVideo.setUp(resContent, "", Jzvd.SCREEN_NORMAL, clazz);
         Glide.with(this).load(resInformationInfo.getCoverImgUrl()).into(jzVideo.thumbImageView);
     }
 

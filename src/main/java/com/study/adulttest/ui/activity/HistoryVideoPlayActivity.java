@@ -133,7 +133,7 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         // jzVideo is not bound by the view binding, so it must be looked up here before setUp is
         // called.
         jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
-        jzVideo.setUp(resContent, title, 1);
+        jzVideo.setUp(resContent, title, Jzvd.SCREEN_FULLSCREEN);
         // Calls setUp a second time, with JZMediaExo as the media class and an empty title. Playback
         // starts after it, so the second setUp does not reset it.
         playVideo(JZMediaExo.class);
@@ -158,7 +158,7 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
                         return;
                     }
                     int value = jzVideo.mRetryBtn.getVisibility();//返回mRetryB是否显示的值，0显示，4隐藏;
-                    if (value == 0) {
+                    if (value == View.VISIBLE) {
                         HistoryVideoPlayActivity.this.runOnUiThread(new Runnable() {
 
                             @Override
@@ -173,13 +173,14 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
             }
         }.start();
 
-        // Replaces the player's own fullscreen click handling. Clicks while state is 6 do nothing.
+        // Replaces the player's own fullscreen click handling. Clicks after playback has completed
+        // do nothing.
         jzVideo.fullscreenButton.setVisibility(View.VISIBLE);
         jzVideo.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //直接点全屏
-                if (jzVideo.state == 6)
+                if (jzVideo.state == Jzvd.STATE_AUTO_COMPLETE)
                     return;
                 isWindowFullScreen();
             }
@@ -189,7 +190,7 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
 
     private void isWindowFullScreen() {
         //当前为全屏播放------》退出全屏
-        if (jzVideo.screen == 1) {
+        if (jzVideo.screen == Jzvd.SCREEN_FULLSCREEN) {
             Jzvd.backPress();
         } else {
             //当前不是全屏播放-------》切全屏播放
@@ -306,7 +307,7 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
     private void playVideo(Class<?> mediaPlayerClass) {
         // The media class picks the playback engine for setUp. The cover is loaded into the
         // thumbnail from resInformationInfo.
-        jzVideo.setUp(resContent, "", 0, mediaPlayerClass);
+        jzVideo.setUp(resContent, "", Jzvd.SCREEN_NORMAL, mediaPlayerClass);
         Glide.with(this).load(resInformationInfo.getCoverImgUrl())
                 .into(jzVideo.thumbImageView);
     }

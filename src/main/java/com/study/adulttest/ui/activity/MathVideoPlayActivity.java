@@ -139,7 +139,7 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
                 List<ResourceResponse.ListBean> data = mVideoListAdapter.getData();
                 ResourceResponse.ListBean listBean = data.get(position);
                 resContent = listBean.getContent();
-                jzVideo.setUp(resContent, title, 0);
+                jzVideo.setUp(resContent, title, Jzvd.SCREEN_NORMAL);
                 jzVideo.startVideo();
                 for(ResourceResponse.ListBean listBean1:data){
                     listBean1.setSelect(false);
@@ -168,7 +168,7 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
         // This must be assigned before the setUp calls below and before the polling thread starts,
         // because both dereference it.
         jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
-        jzVideo.setUp(resContent, title, 1);
+        jzVideo.setUp(resContent, title, Jzvd.SCREEN_FULLSCREEN);
         // Repeats setUp with the JZMediaExo engine, an empty title and a different third argument.
         // It then loads the cover into the player's thumbnail. Playback starts after it, so the
         // second setUp does not reset it.
@@ -214,8 +214,8 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
         jzVideo.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // State 6 makes the button do nothing. Any other state toggles full screen.
-                if (jzVideo.state == 6) {
+                // A completed video makes the button do nothing. Any other state toggles full screen.
+                if (jzVideo.state == Jzvd.STATE_AUTO_COMPLETE) {
                     return;
                 }
                 isWindowFullScreen();
@@ -273,11 +273,11 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
     }
 
     /**
-     * When screen is 1 the player leaves through Jzvd.backPress. Any other value enters full
+     * In full screen the player leaves through Jzvd.backPress. Any other screen enters full
      * screen.
      */
     private void isWindowFullScreen() {
-        if (jzVideo.screen == 1) {
+        if (jzVideo.screen == Jzvd.SCREEN_FULLSCREEN) {
             Jzvd.backPress();
         } else {
             jzVideo.gotoScreenFullscreen();
@@ -420,7 +420,7 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
 
     private void playVideo(Class<?> cls) {
 
-        jzVideo.setUp(resContent, "", 0, cls);
+        jzVideo.setUp(resContent, "", Jzvd.SCREEN_NORMAL, cls);
 
         Glide.with(this).load(resInformationInfo.getCoverImgUrl()).into(jzVideo.thumbImageView);
     }
