@@ -129,8 +129,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
-                // 8: 获取用户信息
-                if (action == 8) {
+                // 获取用户信息
+                if (action == Platform.ACTION_USER_INFOR) {
                     PlatformDb db = platform.getDb();//获取数平台数据DB
                     //通过DB获取各种数据
                     token = db.getToken();
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
             }
         });
         platform.showUser(null);//授权并获取用户信息
