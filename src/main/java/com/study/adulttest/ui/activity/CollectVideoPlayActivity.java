@@ -164,7 +164,7 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         tv_title.setText(title);
         // jzVideo is not bound by ButterKnife, so it must be looked up here before any setUp call
         // or listener that reads it.
-        jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
+        jzVideo = findViewById(R.id.jzvdStd);
         jzVideo.setUp(resContent, title, Jzvd.SCREEN_FULLSCREEN);
         // Calls setUp again with the JZMediaExo engine class and an empty title, then loads the
         // cover into the thumbnail. Playback starts after it, so the second setUp does not reset it.

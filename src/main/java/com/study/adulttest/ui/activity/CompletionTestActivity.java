@@ -86,9 +86,9 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
      */
     @Override
     protected void initViewAndData() {
-        mTabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
-        mFlRoot = (FrameLayout) findViewById(R.id.fl_root);
+        mTabLayout = findViewById(R.id.tabLayout);
+        mViewPager = findViewById(R.id.viewPager);
+        mFlRoot = findViewById(R.id.fl_root);
         answerList = new ArrayList<String>();
         intentType = getIntent().getStringExtra(ConstIntent.type);
         mId = getIntent().getStringExtra(ConstIntent.id);
@@ -214,10 +214,10 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
         LinearLayout inflate = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_agree, null);
         builder.setView(inflate);
         builder.setCancelable(false);
-        Button btcancle = (Button) inflate.findViewById(R.id.bt_cancle);
-        Button btsure = (Button) inflate.findViewById(R.id.bt_sure);
-        TextView tv_message = (TextView) inflate.findViewById(R.id.tv_message);
-        TextView tv_welcome = (TextView) inflate.findViewById(R.id.tv_welcome);
+        Button btcancle = inflate.findViewById(R.id.bt_cancle);
+        Button btsure = inflate.findViewById(R.id.bt_sure);
+        TextView tv_message = inflate.findViewById(R.id.tv_message);
+        TextView tv_welcome = inflate.findViewById(R.id.tv_welcome);
         btcancle.setText("取消");
         tv_message.setMovementMethod(LinkMovementMethod.getInstance());
         tv_message.setText("是否提交试卷？");

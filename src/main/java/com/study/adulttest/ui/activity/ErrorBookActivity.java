@@ -110,9 +110,9 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
     @Override
     protected void initViewAndData() {
         new TestResultBean();
-        mTabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
-        mFlRoot = (FrameLayout) findViewById(R.id.fl_root);
+        mTabLayout = findViewById(R.id.tabLayout);
+        mViewPager = findViewById(R.id.viewPager);
+        mFlRoot = findViewById(R.id.fl_root);
         mMyAnswerList = new ArrayList<>();
         intentType = getIntent().getStringExtra(ConstIntent.type);
         mId = getIntent().getStringExtra(ConstIntent.id);
@@ -230,10 +230,10 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
         LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(layoutId, null);
         alterDiaglog.setView(layout);
         alterDiaglog.setCancelable(false);
-        final Button canCale = (Button) layout.findViewById(R.id.bt_cancle);
-        final Button sure = (Button) layout.findViewById(R.id.bt_sure);
-        final TextView tv_message = (TextView) layout.findViewById(R.id.tv_message);
-        final TextView tv_welcome = (TextView) layout.findViewById(R.id.tv_welcome);
+        final Button canCale = layout.findViewById(R.id.bt_cancle);
+        final Button sure = layout.findViewById(R.id.bt_sure);
+        final TextView tv_message = layout.findViewById(R.id.tv_message);
+        final TextView tv_welcome = layout.findViewById(R.id.tv_welcome);
         canCale.setText("取消");
         tv_message.setMovementMethod(LinkMovementMethod.getInstance());
         tv_message.setText("是否提交试卷？");

@@ -132,7 +132,7 @@ public class HistoryVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         tv_title.setText(title);
         // jzVideo is not bound by the view binding, so it must be looked up here before setUp is
         // called.
-        jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
+        jzVideo = findViewById(R.id.jzvdStd);
         jzVideo.setUp(resContent, title, Jzvd.SCREEN_FULLSCREEN);
         // Calls setUp a second time, with JZMediaExo as the media class and an empty title. Playback
         // starts after it, so the second setUp does not reset it.

@@ -167,7 +167,7 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
 
         // This must be assigned before the setUp calls below and before the polling thread starts,
         // because both dereference it.
-        jzVideo = (JzvdStd) findViewById(R.id.jzvdStd);
+        jzVideo = findViewById(R.id.jzvdStd);
         jzVideo.setUp(resContent, title, Jzvd.SCREEN_FULLSCREEN);
         // Repeats setUp with the JZMediaExo engine, an empty title and a different third argument.
         // It then loads the cover into the player's thumbnail. Playback starts after it, so the
@@ -261,7 +261,7 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
         myRecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResourceResponse.ListBean mInfor = (ResourceResponse.ListBean) myRecommendAdapter.getData().get(position);
+                ResourceResponse.ListBean mInfor = myRecommendAdapter.getData().get(position);
                 String content = mInfor.getParentId();
                 String resType = mInfor.getName();
                 String resContent = mInfor.getContent();

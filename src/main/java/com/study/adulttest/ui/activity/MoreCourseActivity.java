@@ -61,8 +61,8 @@ public class MoreCourseActivity extends BaseMvpActivity<BaseLoginPresenter> impl
 
     @Override
     protected void initViewAndData() {
-        ll_main_senior_upgrade_undergraduate = (LinearLayout) findViewById(R.id.ll_main_senior_upgrade_undergraduate);
-        ll_main_senior_upgrade_training = (LinearLayout) findViewById(R.id.ll_main_senior_upgrade_training);
+        ll_main_senior_upgrade_undergraduate = findViewById(R.id.ll_main_senior_upgrade_undergraduate);
+        ll_main_senior_upgrade_training = findViewById(R.id.ll_main_senior_upgrade_training);
         ll_main_senior_upgrade_undergraduate.setOnClickListener(this);
         ll_main_senior_upgrade_training.setOnClickListener(this);
         mUndergradeFragment = MoreCourseFragment.getInstance("高升本");
