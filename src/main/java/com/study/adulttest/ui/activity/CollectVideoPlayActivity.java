@@ -106,15 +106,15 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
         Star = intent.getIntExtra(ConstIntent.start, 0);
         title = intent.getStringExtra("title");
         resId = intent.getStringExtra(ConstIntent.id);
-        Object o = intent.getSerializableExtra(ConstIntent.obj);
+        Object extra = intent.getSerializableExtra(ConstIntent.obj);
         // The extra may be either bean type. Any other type, or no extra, leaves the description
         // text unchanged.
-        if (o instanceof ResourceResponse.ListBean) {
-            ResourceResponse.ListBean listBean = (ResourceResponse.ListBean) o;
+        if (extra instanceof ResourceResponse.ListBean) {
+            ResourceResponse.ListBean listBean = (ResourceResponse.ListBean) extra;
             String stDesc = listBean.getStDesc();
             tv_desc.setText(stDesc);
-        } else if (o instanceof StarListResponse.ListBean) {
-            StarListResponse.ListBean listBean = (StarListResponse.ListBean) o;
+        } else if (extra instanceof StarListResponse.ListBean) {
+            StarListResponse.ListBean listBean = (StarListResponse.ListBean) extra;
             String stDesc = listBean.getStDesc();
             tv_desc.setText(stDesc);
         }

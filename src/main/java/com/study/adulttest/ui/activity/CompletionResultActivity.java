@@ -206,9 +206,9 @@ public class CompletionResultActivity extends BaseMvpActivity<DailyPractisePrese
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
         tvMessage.setText("是否提交试卷？");
         tvWel.setText("欢迎使用" + getString(R.string.app_name));
-        Dialog show = builder.show();
+        Dialog dialog = builder.show();
         btCancle.setOnClickListener(v -> {
-            show.dismiss();
+            dialog.dismiss();
             finish();
 
         });
@@ -216,7 +216,7 @@ public class CompletionResultActivity extends BaseMvpActivity<DailyPractisePrese
             @Override
             public void onClick(View v) {
                 requestSaveExcercise();
-                show.dismiss();
+                dialog.dismiss();
 
             }
         });

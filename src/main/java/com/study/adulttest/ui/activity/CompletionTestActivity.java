@@ -211,13 +211,13 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
         // Not cancelable, so back presses and outside taps leave the dialog open and only the two
         // buttons close it.
         builder.setCancelable(false);
-        LinearLayout inflate = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_agree, null);
-        builder.setView(inflate);
+        LinearLayout dialogView = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_agree, null);
+        builder.setView(dialogView);
         builder.setCancelable(false);
-        Button btcancle = inflate.findViewById(R.id.bt_cancle);
-        Button btsure = inflate.findViewById(R.id.bt_sure);
-        TextView tv_message = inflate.findViewById(R.id.tv_message);
-        TextView tv_welcome = inflate.findViewById(R.id.tv_welcome);
+        Button btcancle = dialogView.findViewById(R.id.bt_cancle);
+        Button btsure = dialogView.findViewById(R.id.bt_sure);
+        TextView tv_message = dialogView.findViewById(R.id.tv_message);
+        TextView tv_welcome = dialogView.findViewById(R.id.tv_welcome);
         btcancle.setText("取消");
         tv_message.setMovementMethod(LinkMovementMethod.getInstance());
         tv_message.setText("是否提交试卷？");
@@ -283,8 +283,8 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
      * tab.
      */
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_before) {
+        int id = view.getId();
+        if (id == R.id.iv_before) {
             if (position > 0) {
                 mViewPager.setCurrentItem(--position);
 
@@ -293,7 +293,7 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
                 ToastUtils.shortShowStr(CompletionTestActivity.this, "暂无题目");
             }
 
-        } else if (i == R.id.iv_next) {
+        } else if (id == R.id.iv_next) {
             if (mList == null) {
                 ToastUtils.shortShowStr(CompletionTestActivity.this, "暂无题目！");
             } else if (position < mList.size() - 1) {
@@ -307,8 +307,8 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
     }
 
     public void onViewClicked2(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_back) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
             showSaveExerciseialog();
         }
     }

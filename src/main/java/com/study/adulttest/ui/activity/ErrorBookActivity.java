@@ -224,23 +224,23 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
      * sends the result and leaves closing to httpExerciseSaveCallback.
      */
     public void showSaveExerciseialog() {
-        AlertDialog.Builder alterDiaglog = new AlertDialog.Builder(this);
-        alterDiaglog.setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
         int layoutId = R.layout.dialog_agree;
         LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(layoutId, null);
-        alterDiaglog.setView(layout);
-        alterDiaglog.setCancelable(false);
-        final Button canCale = layout.findViewById(R.id.bt_cancle);
+        builder.setView(layout);
+        builder.setCancelable(false);
+        final Button cancel = layout.findViewById(R.id.bt_cancle);
         final Button sure = layout.findViewById(R.id.bt_sure);
         final TextView tv_message = layout.findViewById(R.id.tv_message);
         final TextView tv_welcome = layout.findViewById(R.id.tv_welcome);
-        canCale.setText("取消");
+        cancel.setText("取消");
         tv_message.setMovementMethod(LinkMovementMethod.getInstance());
         tv_message.setText("是否提交试卷？");
         tv_welcome.setText("欢迎使用" + getString(R.string.app_name));
-        final Dialog dialog = alterDiaglog.show();
+        final Dialog dialog = builder.show();
 
-        canCale.setOnClickListener((View v) -> {
+        cancel.setOnClickListener((View v) -> {
             dialog.dismiss();
             finish();
         });
@@ -304,8 +304,8 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
         param.setErrorList(mErrorList.toString());
         param.setExercisesTopicId(mList.get(0).getExercisesTopicId());
         // Float division, then truncation: 2 correct of 3 gives 66.
-        int v = (int) (((float) mCorrectList.size() / mQuestionSerialList.size()) * 100);
-        param.setAccuracy(String.valueOf(v));
+        int accuracy = (int) (((float) mCorrectList.size() / mQuestionSerialList.size()) * 100);
+        param.setAccuracy(String.valueOf(accuracy));
 
         mTestResultBean.setParam(param);
         mPresenter.exerciseSave(mTestResultBean, true);
@@ -318,22 +318,22 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
      */
     private void requestErrorData(boolean isLoading) {
         // Uses the id extra as the record id and top_id as the topic.
-        ErrorExerciseListBean erroeExerciseListBean = new ErrorExerciseListBean();
+        ErrorExerciseListBean errorExerciseListBean = new ErrorExerciseListBean();
         ErrorExerciseListBean.ParamBean param = new ErrorExerciseListBean.ParamBean();
         param.setId(mId);
         param.setExercisesTopicId(mTop_id);
         // The three named titles get page size 1000, and any other title gets 10.
         if ("错题本".equals(mTitle)) {
-            erroeExerciseListBean.setPageSize(1000);
+            errorExerciseListBean.setPageSize(1000);
         } else if ("模拟试题".equals(mTitle)) {
-            erroeExerciseListBean.setPageSize(1000);
+            errorExerciseListBean.setPageSize(1000);
         } else if ("真题模考".equals(mTitle)) {
-            erroeExerciseListBean.setPageSize(1000);
+            errorExerciseListBean.setPageSize(1000);
         } else {
-            erroeExerciseListBean.setPageSize(10);
+            errorExerciseListBean.setPageSize(10);
         }
-        erroeExerciseListBean.setParam(param);
-        mPresenter.getErrorExerciseList(erroeExerciseListBean);
+        errorExerciseListBean.setParam(param);
+        mPresenter.getErrorExerciseList(errorExerciseListBean);
     }
 
 

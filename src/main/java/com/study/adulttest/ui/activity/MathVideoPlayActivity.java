@@ -179,7 +179,7 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
         // thread, and the loop exits once the retry button is visible or the screen is destroyed.
         // An interrupt is printed and polling continues.
         new Thread() {//等待重试按钮出现后隐藏进度条
-            private int RetryBtn;
+            private int visibility;
 
             @Override
             public void run() {
@@ -193,8 +193,8 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
                     if (isDestroyed()) {
                         return;
                     }
-                    RetryBtn = jzVideo.mRetryBtn.getVisibility();
-                    if (RetryBtn == View.VISIBLE) {
+                    visibility = jzVideo.mRetryBtn.getVisibility();
+                    if (visibility == View.VISIBLE) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -262,9 +262,9 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ResourceResponse.ListBean mInfor = myRecommendAdapter.getData().get(position);
-                String content = mInfor.getParentId();
-                String resType = mInfor.getName();
-                String resContent = mInfor.getContent();
+                String id = mInfor.getParentId();
+                String name = mInfor.getName();
+                String content = mInfor.getContent();
             }
 
         });
@@ -329,7 +329,7 @@ public class MathVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter
         }
     }
 
-    private void initData(String b) {
+    private void initData(String nodeId) {
 
     }
 

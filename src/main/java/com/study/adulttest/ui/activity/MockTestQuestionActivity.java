@@ -355,8 +355,8 @@ public class MockTestQuestionActivity extends BaseMvpActivity<TrueQuestionMockTe
 
 
     public void dialogShow() {
-        LayoutInflater inflate = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflate.inflate(R.layout.dialog_common, null);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.dialog_common, null);
         alertDialog = new AlertDialog.Builder(this, R.style.loading_dialog_style)
                 .setView(view).create();
         alertDialog.show();
