@@ -109,7 +109,6 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
      */
     @Override
     protected void initViewAndData() {
-        new TestResultBean();
         mTabLayout = findViewById(R.id.tabLayout);
         mViewPager = findViewById(R.id.viewPager);
         mFlRoot = findViewById(R.id.fl_root);
@@ -226,8 +225,7 @@ public class ErrorBookActivity extends BaseMvpActivity<DailyPractisePresenter> i
     public void showSaveExerciseialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
-        int layoutId = R.layout.dialog_agree;
-        LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(layoutId, null);
+        LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_agree, null);
         builder.setView(layout);
         builder.setCancelable(false);
         final Button cancel = layout.findViewById(R.id.bt_cancle);
