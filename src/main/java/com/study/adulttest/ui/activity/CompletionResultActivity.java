@@ -29,6 +29,7 @@ import com.study.adulttest.bean.ExerciseListBean;
 import com.study.adulttest.bean.GetExerciseListBean;
 import com.study.adulttest.bean.TestResultBean;
 import com.study.adulttest.bean.WxPayMessageBean;
+import com.study.adulttest.constant.ConstId;
 import com.study.adulttest.constant.ConstIntent;
 import com.study.adulttest.response.GetExerciseResponse;
 import com.study.adulttest.ui.activity.contract.DailyPracticeContract;
@@ -364,7 +365,7 @@ public class CompletionResultActivity extends BaseMvpActivity<DailyPractisePrese
         GetExerciseListBean bean = new GetExerciseListBean();
         GetExerciseListBean.ParamBean param = new GetExerciseListBean.ParamBean();
         bean.setPageSize(10);
-        param.setExercisesTopicId("LsJYI7eLQ1yHvR1F7Y0rcA");
+        param.setExercisesTopicId(ConstId.Daily_Practice);
         bean.setParam(param);
         mPresenter.getExerciseList(bean);
     }

@@ -30,6 +30,7 @@ import com.study.adulttest.bean.ExerciseListBean;
 import com.study.adulttest.bean.GetExerciseListBean;
 import com.study.adulttest.bean.TestResultBean;
 import com.study.adulttest.bean.WxPayMessageBean;
+import com.study.adulttest.constant.ConstId;
 import com.study.adulttest.constant.ConstIntent;
 import com.study.adulttest.response.GetExerciseResponse;
 import com.study.adulttest.ui.activity.contract.DailyPracticeContract;
@@ -378,7 +379,7 @@ public class CompletionTestActivity extends BaseMvpActivity<DailyPractisePresent
         GetExerciseListBean.ParamBean paramBean = new GetExerciseListBean.ParamBean();
         exerciseListBean.setPageSize(10);
 
-        paramBean.setExercisesTopicId("LsJYI7eLQ1yHvR1F7Y0rcA");
+        paramBean.setExercisesTopicId(ConstId.Daily_Practice);
         exerciseListBean.setParam(paramBean);
         mPresenter.getExerciseList(exerciseListBean);
     }
