@@ -70,11 +70,11 @@ public class CollectVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresen
     private MySharedPreferences mySharedPreferences;
     private String xjgk;
     private int orderNo;
-    private int Star;
     /**
      * Star holds the collect state in inverted form after setup: 2 means collected, 1 means not
      * collected.
      */
+    private int Star;
     private int isEnshrine = 2;
     private int starTimes = 0;
     private int paid = 0;
