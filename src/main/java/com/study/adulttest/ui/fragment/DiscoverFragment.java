@@ -426,8 +426,8 @@ public class DiscoverFragment extends BaseMvpFragment<NailFragFragmentPresenter>
 
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.v("TTAD", i + s);
+            public void onError(int code, String message) {
+                Log.v("TTAD", code + message);
                 mHandler.sendEmptyMessage(0);
             }
 
@@ -452,12 +452,12 @@ public class DiscoverFragment extends BaseMvpFragment<NailFragFragmentPresenter>
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
 
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
 
                     }
                 });

@@ -333,8 +333,8 @@ public class DiscoverNeweastFragment extends BaseMvpFragment<NailFragFragmentPre
         //请求广告数据
         mTTAdNative.loadNativeExpressAd(builder.build(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.v("TTAD", i + s);
+            public void onError(int code, String message) {
+                Log.v("TTAD", code + message);
                 mHandler.sendEmptyMessage(0);
             }
 

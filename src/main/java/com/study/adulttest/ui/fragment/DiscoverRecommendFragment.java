@@ -328,8 +328,8 @@ public class DiscoverRecommendFragment extends BaseMvpFragment<NailFragFragmentP
         //调用feed广告异步请求接口
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.v("TTAD", i + s);
+            public void onError(int code, String message) {
+                Log.v("TTAD", code + message);
                 mHandler.sendEmptyMessage(0);
             }
 
@@ -354,7 +354,7 @@ public class DiscoverRecommendFragment extends BaseMvpFragment<NailFragFragmentP
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                     }
 
                     @Override

@@ -381,8 +381,8 @@ public class MoreCourseFragment extends BaseMvpFragment<GetTopListFragmentPresen
                         .setExpressViewAcceptedSize(160, 174)
                         .build(), new TTAdNative.NativeExpressAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.v("TTAD", i + s);
+                    public void onError(int code, String message) {
+                        Log.v("TTAD", code + message);
                         mHandler.sendEmptyMessage(0);
                     }
 
@@ -405,11 +405,11 @@ public class MoreCourseFragment extends BaseMvpFragment<GetTopListFragmentPresen
                             }
 
                             @Override
-                            public void onRenderSuccess(View view, float v, float v1) {
+                            public void onRenderSuccess(View view, float width, float height) {
                             }
 
                             @Override
-                            public void onRenderFail(View view, String s, int i) {
+                            public void onRenderFail(View view, String msg, int code) {
                             }
                         });
                     }

@@ -329,8 +329,8 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
                         .build()
                 , new TTAdNative.NativeExpressAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.v("TTAD", i + s);
+                    public void onError(int code, String message) {
+                        Log.v("TTAD", code + message);
                         mHandler.sendEmptyMessage(0);
                     }
 
@@ -343,21 +343,21 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
                         ttNativeExpressAd.render();
                         ttNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                             @Override
-                            public void onAdClicked(View view, int i) {
+                            public void onAdClicked(View view, int type) {
                             }
 
                             @Override
-                            public void onAdShow(View view, int i) {
+                            public void onAdShow(View view, int type) {
                             }
 
                             @Override
-                            public void onRenderFail(View view, String s, int i) {
+                            public void onRenderFail(View view, String msg, int code) {
 
 
                             }
 
                             @Override
-                            public void onRenderSuccess(View view, float v, float v1) {
+                            public void onRenderSuccess(View view, float width, float height) {
                             }
                         });
                     }
