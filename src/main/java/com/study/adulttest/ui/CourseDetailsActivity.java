@@ -185,7 +185,7 @@ public class CourseDetailsActivity extends BaseMvpActivity<YogaPresenter> implem
 
     private void goToVideoPlayActivity(int position) {
 
-        ResourceResponse.ListBean listBean = (ResourceResponse.ListBean) mCourseOutlineAdapter.getData().get(position);
+        ResourceResponse.ListBean listBean = mCourseOutlineAdapter.getData().get(position);
         String parentId = listBean.getParentId();
         String name = listBean.getName();
         String htmlFile = listBean.getContent();

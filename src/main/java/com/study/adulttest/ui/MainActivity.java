@@ -114,8 +114,8 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
      * Builds the login parameter. Type 2 uses the device uuid, 3 uses the stored WeChat userId,
      * and 4 uses the stored QQ userId.
      */
-    private com.study.adulttest.dragger.bean.User loginType() {
-        com.study.adulttest.dragger.bean.User user = new com.study.adulttest.dragger.bean.User();
+    private User loginType() {
+        User user = new User();
         UserInfo userInfo = new UserInfo();
         boolean isLogin = CommUtils.isLogin(MainActivity.this);
         if (isLogin) {

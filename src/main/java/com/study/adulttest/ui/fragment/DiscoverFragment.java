@@ -113,7 +113,7 @@ public class DiscoverFragment extends BaseMvpFragment<NailFragFragmentPresenter>
 
     @Override
     protected void initViewAndData() {
-        mSmartRefresh = (SmartRefreshLayout) mRootView.findViewById(R.id.smartRefresh);
+        mSmartRefresh = mRootView.findViewById(R.id.smartRefresh);
         mContext = getBindingActivity();
         mAppContext = getApplicationContext();
         alertDialog = new AlertDialog.Builder(mContext);

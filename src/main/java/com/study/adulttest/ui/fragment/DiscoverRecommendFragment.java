@@ -78,7 +78,7 @@ public class DiscoverRecommendFragment extends BaseMvpFragment<NailFragFragmentP
     protected void initViewAndData() {
         // The refresh layout must be found before initRecommendAdapter runs, because that method
         // attaches the refresh and load-more listeners to it.
-        mSmartRefresh = (SmartRefreshLayout)mRootView. findViewById(R.id.smartRefresh);
+        mSmartRefresh = mRootView.findViewById(R.id.smartRefresh);
         mContext = getBindingActivity();
         mAppContext = getApplicationContext();
         alertDialog = new AlertDialog.Builder(mContext);
@@ -205,7 +205,7 @@ public class DiscoverRecommendFragment extends BaseMvpFragment<NailFragFragmentP
         // A failure or an empty list goes through httpError, so the spinner for the current action
         // still stops.
         if (response.isSuccess() && response.getList().size() > 0) {
-            if (this.mCurAction == this.ACTION_REFRESH) {
+            if (mCurAction == ACTION_REFRESH) {
                 mSmartRefresh.finishRefresh();
                 mGoOutAdapter.setNewData(listBeans);
             } else if (mCurAction == ACTION_LOADMORE) {
@@ -274,9 +274,9 @@ public class DiscoverRecommendFragment extends BaseMvpFragment<NailFragFragmentP
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh starts again from page 1 and replaces the list when the
                 // response arrives.
-                DiscoverRecommendFragment.this.mCurPage = 1;
+                mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
-                DiscoverRecommendFragment.this.requestGoBoundHotResourceData(false, MY_TYPE);
+                requestGoBoundHotResourceData(false, MY_TYPE);
             }
         });
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -285,7 +285,7 @@ public class DiscoverRecommendFragment extends BaseMvpFragment<NailFragFragmentP
                 // The action is set before the request so the callback or error path knows whether
                 // to append or replace.
                 mCurAction = ACTION_LOADMORE;
-                DiscoverRecommendFragment.this.requestGoBoundHotResourceData(true, MY_TYPE);
+                requestGoBoundHotResourceData(true, MY_TYPE);
             }
         });
 

@@ -18,7 +18,7 @@ public class DiscoverRecommendFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no such view or the view is not a RecyclerView.
-    target. rv_go_out = Utils.findRequiredViewAsType(source, R.id.rv_adult_exam_explain_read, "field 'rv_go_out'", RecyclerView.class);
+    target.rv_go_out = Utils.findRequiredViewAsType(source, R.id.rv_adult_exam_explain_read, "field 'rv_go_out'", RecyclerView.class);
   }
 
   @Override
@@ -28,6 +28,6 @@ public class DiscoverRecommendFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target. rv_go_out = null;
+    target.rv_go_out = null;
   }
 }

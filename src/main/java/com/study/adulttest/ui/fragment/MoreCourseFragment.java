@@ -101,7 +101,7 @@ public class MoreCourseFragment extends BaseMvpFragment<GetTopListFragmentPresen
      */
     @Override
     protected void initViewAndData() {
-        mSmartRefresh = (SmartRefreshLayout) mRootView.findViewById(R.id.smartRefresh);
+        mSmartRefresh = mRootView.findViewById(R.id.smartRefresh);
         mContext = getBindingActivity();
         mAppContext = getApplicationContext();
         alertDialog = new AlertDialog.Builder(mContext);

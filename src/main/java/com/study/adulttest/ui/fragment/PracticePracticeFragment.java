@@ -179,7 +179,7 @@ public class PracticePracticeFragment extends BaseMvpFragment<PracticePracticePr
         }
         // A refresh asks for the whole list again. The one page already holds every topic, so
         // load-more has nothing to ask for and only ends its indicator.
-        mSmartRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mCurPage = 1;
@@ -187,7 +187,7 @@ public class PracticePracticeFragment extends BaseMvpFragment<PracticePracticePr
                 requestPracticeResourceData(false, MY_TYPE);
             }
         });
-        mSmartRefresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -126,7 +126,7 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
 
     @Override
     protected void initViewAndData() {
-        mSmartRefresh = (SmartRefreshLayout) mRootView.findViewById(R.id.smartRefresh);
+        mSmartRefresh = mRootView.findViewById(R.id.smartRefresh);
 
         mContext = getBindingActivity();
         mAppContext = getApplicationContext();
@@ -333,7 +333,6 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
      */
     private void setRecommendUi(List<ResourceResponse.ListBean> list) {
         mRecommendList = list;
-        Context mContext = this.mContext;
 
         ResourceResponse.ListBean bean = list.get(0);
         String coverImgUrl = bean.getCoverImgUrl();
