@@ -238,14 +238,14 @@ public class CourseDetailsActivity extends BaseMvpActivity<YogaPresenter> implem
 
 
     /**
-     * When b is true the next page is requested, otherwise the current one. For example, with
-     * mCurPage 1, b true sends pageNum 2 and b false sends pageNum 1. Each page holds up to 800
+     * When isLoadMore is true the next page is requested, otherwise the current one. For example,
+     * with mCurPage 1, true sends pageNum 2 and false sends pageNum 1. Each page holds up to 800
      * items.
      */
-    private void requestResourceExit(boolean b, String str_type) {
+    private void requestResourceExit(boolean isLoadMore, String str_type) {
         GetBSListBean param = new GetBSListBean();
         GetBSListBean.BookListParam p = new GetBSListBean.BookListParam();
-        if (b) {
+        if (isLoadMore) {
             param.setPageNum(mCurPage + 1);
         } else {
             param.setPageNum(mCurPage);

@@ -172,7 +172,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2 && data != null) {
-            String typeOshi = data.getStringExtra("result");
+            String result = data.getStringExtra("result");
         }
     }
 

@@ -112,8 +112,8 @@ public class CollectFragment extends BaseMvpFragment<CenterPresenter> implements
      * An empty list only goes to the adapter, leaving rv and ll_empty as they were. A non-empty
      * list hides ll_empty and then attaches the manager and adapter to rv.
      */
-    private void updateCollectData(StarListResponse friends) {
-        list = friends == null ? null : friends.getList();
+    private void updateCollectData(StarListResponse response) {
+        list = response == null ? null : response.getList();
         if (list == null || list.size() == 0) {
             collectionAdapter.setNewData(list);
         } else {

@@ -247,7 +247,7 @@ public class CompletionTestFragment extends BaseMvpFragment<CompletionTestPresen
 
 
     @Override
-    public void httpExerciseSaveCallback(BaseResponse mc_mcResponse) {
+    public void httpExerciseSaveCallback(BaseResponse response) {
 
     }
 

@@ -225,7 +225,7 @@ public class DiscoverFragment extends BaseMvpFragment<NailFragFragmentPresenter>
 
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayout mRefreshlayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
                 // Refresh always asks for page 1 of type "56".
@@ -293,10 +293,10 @@ public class DiscoverFragment extends BaseMvpFragment<NailFragFragmentPresenter>
      * Refresh asks for mCurPage and load-more for mCurPage + 1, 4 items per page. For example,
      * mCurPage 2 means load-more asks for page 3.
      */
-    private void requestGoBoundHotResourceData(boolean isLordMode, String type) {
+    private void requestGoBoundHotResourceData(boolean loadMore, String type) {
         mADDataRequestComplete = false;
         GetResBean getResBean = new GetResBean();
-        if (isLordMode) {
+        if (loadMore) {
             getResBean.setPageNum(mCurPage + 1);
         } else {
             getResBean.setPageNum(mCurPage);

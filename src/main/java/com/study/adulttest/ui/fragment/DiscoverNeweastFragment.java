@@ -212,12 +212,12 @@ public class DiscoverNeweastFragment extends BaseMvpFragment<NailFragFragmentPre
     }
 
     //请求专区热门
-    private void requestGoBoundHotResourceData(boolean isShowDialog, String tag) {
+    private void requestGoBoundHotResourceData(boolean loadMore, String type) {
         mADDataRequestComplete = false;
         GetResBean requestBean = new GetResBean();
         // true requests the following page, e.g. mCurPage 2 asks for page 3. false reloads
         // mCurPage.
-        if (isShowDialog) {
+        if (loadMore) {
             requestBean.setPageNum(mCurPage + 1);
         } else {
             requestBean.setPageNum(mCurPage);

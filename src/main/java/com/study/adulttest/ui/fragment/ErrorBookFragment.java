@@ -71,7 +71,7 @@ public class ErrorBookFragment extends BaseMvpFragment<HomePresenter> implements
     private String mTypeValue;
     private LinearLayout mLlRoot;
     private List<ResourceResponse.ListBean> mSleepKnowledgeList;
-    private GetExerciseResponse.ListBean phontoBean;
+    private GetExerciseResponse.ListBean questionBean;
     private int mCurrentTabIndex = -1;
     private Disposable mChapterDisp = null;
     private Pattern mChapterPattern = null;
@@ -100,12 +100,12 @@ public class ErrorBookFragment extends BaseMvpFragment<HomePresenter> implements
 
     @Override
     protected void initViewAndData() {
-        phontoBean = (GetExerciseResponse.ListBean) getArguments().getSerializable(ConstType.Photo);
+        questionBean = (GetExerciseResponse.ListBean) getArguments().getSerializable(ConstType.Photo);
         // The question text is set before the options are parsed, so it still shows if option
         // parsing fails.
-        tv_content.setText(phontoBean.getContent());
+        tv_content.setText(questionBean.getContent());
         try {
-            List<String> optionsList = phontoBean.getOptionsList();
+            List<String> optionsList = questionBean.getOptionsList();
             // Each option loses its first two characters, and two spaces are put in front. For
             // example, "A.Paris" becomes "  Paris". Fewer than four options, or an option shorter
             // than two characters, jumps to the catch block. Buttons set before the failure keep

@@ -736,8 +736,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         return user;
     }
 
-    private void requestCollect(String taskId, int status, String resType) {
-        mPresenter.changeCollect(taskId, "" + status, resType);
+    private void requestCollect(String resId, int status, String resType) {
+        mPresenter.changeCollect(resId, "" + status, resType);
     }
 
     /**
@@ -772,12 +772,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     @Override
-    public void httpCallback(BaseResponse response, String loginType) {
+    public void httpCallback(BaseResponse response, String resType) {
 
     }
 
     @Override
-    public void httpError(String type, String token) {
+    public void httpError(String message, String resType) {
 
     }
 
@@ -878,7 +878,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
     }
 
-    View mV;
+    View mSelectedGradeView;
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -911,12 +911,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             TextView tv_grade_6 = layout.findViewById(R.id.tv_grade_6);
             // The first grade is highlighted at start and counts as chosen until another is tapped.
             tv_grade_1.setSelected(true);
-            mV = tv_grade_1;
+            mSelectedGradeView = tv_grade_1;
             type_grade_practice = "90";
             tv_grade_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mV = v;
+                    mSelectedGradeView = v;
                     type_grade_practice = "90";
 
                     selectGrade((TextView) v, tv_grade_1, tv_grade_2, tv_grade_3, tv_grade_4, tv_grade_5, tv_grade_6, "90", "90");
@@ -926,7 +926,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             tv_grade_2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mV = v;
+                    mSelectedGradeView = v;
                     type_grade_practice = "91";
                     selectGrade((TextView) v, tv_grade_1, tv_grade_2, tv_grade_3, tv_grade_4, tv_grade_5, tv_grade_6, "91", "91");
 
@@ -935,7 +935,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             tv_grade_3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mV = v;
+                    mSelectedGradeView = v;
                     type_grade_practice = "92";
                     selectGrade((TextView) v, tv_grade_1, tv_grade_2, tv_grade_3, tv_grade_4, tv_grade_5, tv_grade_6, "92", "92");
 
@@ -944,7 +944,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             tv_grade_4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mV = v;
+                    mSelectedGradeView = v;
                     type_grade_practice = "93";
                     selectGrade((TextView) v, tv_grade_1, tv_grade_2, tv_grade_3, tv_grade_4, tv_grade_5, tv_grade_6, "93", "93");
 
@@ -953,7 +953,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             tv_grade_5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mV = v;
+                    mSelectedGradeView = v;
                     type_grade_practice = "94";
                     selectGrade((TextView) v, tv_grade_1, tv_grade_2, tv_grade_3, tv_grade_4, tv_grade_5, tv_grade_6, "94", "94");
 
@@ -962,7 +962,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             tv_grade_6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mV = v;
+                    mSelectedGradeView = v;
                     type_grade_practice = "95";
                     selectGrade((TextView) v, tv_grade_1, tv_grade_2, tv_grade_3, tv_grade_4, tv_grade_5, tv_grade_6, "94", "95");
 
@@ -974,7 +974,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 public void onClick(View v) {
                     // The same grade code is passed as both arguments of setGrade.
                     mActivity.setGrade(type_grade_practice, type_grade_practice);
-                    TextView textView = (TextView) mV;
+                    TextView textView = (TextView) mSelectedGradeView;
                     tv_grade.setText(textView.getText().toString());
                     dialog.dismiss();
                 }

@@ -285,7 +285,7 @@ public class MoreCourseFragment extends BaseMvpFragment<GetTopListFragmentPresen
         mResponse = response;
         // An empty list reads no first item. mHandler also calls this again with the stored
         // mResponse.
-        ResourceResponse.ListBean l = response.getList().isEmpty() ? null : response.getList().get(0);
+        ResourceResponse.ListBean first = response.getList().isEmpty() ? null : response.getList().get(0);
         mCourseAdapter.setType(TYPE);
         // The tiles are fixed, so nothing of the list is shown; the answer only ends the indicator
         // of the pull that asked for it, as httpError does.

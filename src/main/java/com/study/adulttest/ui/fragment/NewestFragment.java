@@ -151,8 +151,8 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
     }
 
     @Override
-    public void httpCallback(BaseResponse mResponse) {
-        if (mResponse.isSuccess()) {
+    public void httpCallback(BaseResponse response) {
+        if (response.isSuccess()) {
             List<ResourceResponse.ListBean> list = courseVideoAdapter.getData();
             ResourceResponse.ListBean listBean = list.get(mIindex);
             if (mStar != 1) {
@@ -277,15 +277,15 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
 
 
     @Override
-    public void httpCallback(ResourceResponse mResponse) {
+    public void httpCallback(ResourceResponse response) {
         // Kept so the ad handler can replay it later.
-        this.mResponse = mResponse;
-        List<ResourceResponse.ListBean> list = mResponse.getList();
+        mResponse = response;
+        List<ResourceResponse.ListBean> list = response.getList();
         courseVideoAdapter.setType(TYPE);
         // A successful refresh replaces the shown items, even with an empty list. A successful
         // load-more with an empty list is handled like an error: the spinner stops and the shown
         // items stay as they were.
-        if (mResponse.isSuccess()&&(mCurAction == ACTION_REFRESH||mResponse.getList().size()>0)) {
+        if (response.isSuccess()&&(mCurAction == ACTION_REFRESH||response.getList().size()>0)) {
             if (mCurAction == ACTION_REFRESH) {
                 mSmartRefresh.finishRefresh();
                 courseVideoAdapter.setNewData(list);
@@ -293,7 +293,7 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
                 // Load-more adds the new page to the adapter's own list, then sets it again. Page
                 // 2 with four items turns four rows into eight.
                 List<ResourceResponse.ListBean> data = courseVideoAdapter.getData();
-                data.addAll(mResponse.getList());
+                data.addAll(response.getList());
                 mCurPage++;
                 mSmartRefresh.finishLoadMore();
                 courseVideoAdapter.setNewData(data);
@@ -365,8 +365,8 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
     }
 
     @Override
-    public void httpCallback_Collect(BaseResponse mResponse) {
-        if (mResponse.isSuccess()) {
+    public void httpCallback_Collect(BaseResponse response) {
+        if (response.isSuccess()) {
             List<ResourceResponse.ListBean> list = courseVideoAdapter.getData();
             ResourceResponse.ListBean listBean = list.get(mIindex);
             if (mStar != 1) {
@@ -380,13 +380,13 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
         }
     }
 
-    private void requestCollect(String uuid, int mStar) {
+    private void requestCollect(String resId, int star) {
         // The star value is sent as a decimal string, "1" or "2".
-        mPresenter.changeCollect(uuid, mStar + "");
+        mPresenter.changeCollect(resId, star + "");
     }
 
     @Override
-    public void httpGetExerciseListCallback(GetExerciseResponse mResponse) {
+    public void httpGetExerciseListCallback(GetExerciseResponse response) {
 
     }
 

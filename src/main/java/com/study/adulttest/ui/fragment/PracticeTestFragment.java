@@ -81,11 +81,11 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
      * no arguments.
      */
     public static PracticeTestFragment getInstance(GetExerciseResponse.ListBean listBean) {
-        PracticeTestFragment methodTestFragment1 = new PracticeTestFragment();
+        PracticeTestFragment fragment = new PracticeTestFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ConstType.Photo, listBean);
-        methodTestFragment1.setArguments(bundle);
-        return methodTestFragment1;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     public static String INDEX = "index";
     public static String TYPE_VALUE = "type_value";
@@ -93,9 +93,9 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
     public static String NEW_TYPE = "new_type";
 
     public static PracticeTestFragment getInstance() {
-        PracticeTestFragment methodTestFragment1 = new PracticeTestFragment();
+        PracticeTestFragment fragment = new PracticeTestFragment();
 
-        return methodTestFragment1;
+        return fragment;
     }
 
     private int mIindex;
@@ -103,7 +103,7 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
     private String mCharset;
 
     private int mCurrentTabIndex = -1;
-    private GetExerciseResponse.ListBean phontoBean;
+    private GetExerciseResponse.ListBean questionBean;
 
     @Override
     protected int getLayout() {
@@ -121,13 +121,13 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
 
     @Override
     protected void initViewAndData() {
-        phontoBean = (GetExerciseResponse.ListBean) getArguments().getSerializable(ConstType.Photo);
-        tv_content.setText(phontoBean.getContent());
+        questionBean = (GetExerciseResponse.ListBean) getArguments().getSerializable(ConstType.Photo);
+        tv_content.setText(questionBean.getContent());
         try {
             // Each option loses its first two characters before display. Fewer than four options,
             // or an option shorter than two characters, throws into the catch. The buttons set
             // before the failure keep their text.
-            List<String> list = phontoBean.getOptionsList();
+            List<String> list = questionBean.getOptionsList();
             radiobuttonA.setText("  " + list.get(0).substring(2));
             radiobuttonB.setText("  " + list.get(1).substring(2));
             radiobuttonC.setText("  " + list.get(2).substring(2));
@@ -141,7 +141,7 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
         CommUtils.setImmerseLayout(mFlRoot, getActivity());
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // A page the pager rebuilds off screen re-checks its saved answer; only the page on
                 // screen answers the current question.
                 if (!getUserVisibleHint()) {
@@ -149,7 +149,7 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
                 }
                 // Only the four button ids map to a letter. Any other id, including -1 when the
                 // group is cleared, is ignored.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.radiobutton_a:
                         mActivity.setAnswerData("A");
                         break;
@@ -202,12 +202,12 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
     }
 
     @Override
-    public void httpError(String msg, String paixun) {
+    public void httpError(String msg, String resType) {
 
     }
 
     @Override
-    public void httpCallback(ResourceResponse response, String paixun) {
+    public void httpCallback(ResourceResponse response, String resType) {
 
     }
 
@@ -217,7 +217,7 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
     }
 
     @Override
-    public void httpCallback(BaseResponse response, String chongzhi) {
+    public void httpCallback(BaseResponse response, String resType) {
 
     }
 
@@ -227,7 +227,7 @@ public class PracticeTestFragment extends BaseMvpFragment<HomePresenter> impleme
     }
 
     @Override
-    public void httpCallback_Collect(BaseResponse response, String chongzhi) {
+    public void httpCallback_Collect(BaseResponse response, String resType) {
 
     }
 

@@ -196,9 +196,9 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
 
         mNailAdapter.setOnClickListener(new NormalAdapter.OnClickListener() {
             @Override
-            public void onClick(int p) {
-                ResourceResponse.ListBean bean = mNailAdapter.getData().get(p);
-                mIindex = p;
+            public void onClick(int position) {
+                ResourceResponse.ListBean bean = mNailAdapter.getData().get(position);
+                mIindex = position;
                 mStar = bean.getStar();
                 String id = bean.getId();
                 // 0 or 2 becomes 1, any other value becomes 2. For example, an item with star 0
@@ -235,8 +235,8 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
         });
     }
 
-    private void requestCollect(String id, int mStar) {
-        mPresenter.changeCollect(id, mStar + "");
+    private void requestCollect(String id, int star) {
+        mPresenter.changeCollect(id, star + "");
     }
 
     /**
@@ -412,11 +412,11 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding runs after super.onCreateView has produced the root view. The Unbinder is kept
         // so the views can be released in onDestroyView.
-        unbinder1 = ButterKnife.bind(this, onCreateView);
-        return onCreateView;
+        unbinder1 = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -447,12 +447,12 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
     }
 
     private void goToWebUrlActivity(ResourceResponse.ListBean bean) {
-        Intent intent1 = new Intent(mContext, WebUrlActivity.class);
+        Intent intent = new Intent(mContext, WebUrlActivity.class);
         String content = bean.getContent();
         // The item's content field is passed as the url extra, and its name as the title.
-        intent1.putExtra("url", content);
+        intent.putExtra("url", content);
         String name = bean.getName();
-        intent1.putExtra("title",name);
-        mContext.startActivity(intent1);
+        intent.putExtra("title",name);
+        mContext.startActivity(intent);
     }
 }
