@@ -33,10 +33,10 @@ import com.study.adulttest.utils.Util;
 public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements BaseLoginContract.View,
         View.OnClickListener {
 
-    private LinearLayout mLlDomesticTour;
+    private LinearLayout mLlHome;
     private HomeFragment mMainFragment;
     private CourseFragment mCourseFragment;
-    private LinearLayout mLlSelfDrivingTour;
+    private LinearLayout mLlCourse;
     private LinearLayout mLlMine;
     private MineFragment mMineFragment;
     private boolean isCollect;
@@ -55,12 +55,12 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
 
     @Override
     protected void initViewAndData() {
-        mLlDomesticTour = findViewById(R.id.ll_main_senior_upgrade_undergraduate);
+        mLlHome = findViewById(R.id.ll_main_senior_upgrade_undergraduate);
         mLlMine = findViewById(R.id.ll_main_mine);
-        mLlSelfDrivingTour = findViewById(R.id.ll_main_senior_upgrade_training);
-        mLlDomesticTour.setOnClickListener(this);
+        mLlCourse = findViewById(R.id.ll_main_senior_upgrade_training);
+        mLlHome.setOnClickListener(this);
         mLlMine.setOnClickListener(this);
-        mLlSelfDrivingTour.setOnClickListener(this);
+        mLlCourse.setOnClickListener(this);
 
         // The fragments are created up front so that onNewIntent and setGrade can reach
         // mCourseFragment before any tab is shown.
@@ -86,7 +86,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
         String type = getIntent().getStringExtra(ConstIntent.type);
         mCourseFragment.setGrade(type,"");
         if (!TextUtils.isEmpty(type)) {
-            onClick(mLlSelfDrivingTour);
+            onClick(mLlCourse);
         }
 
     }
@@ -152,18 +152,18 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
 
     @Override
     public void onClick(View v) {
-        if (v == mLlDomesticTour) {
+        if (v == mLlHome) {
             onSelectedHome();
         } else if (v == mLlMine) {
             onSelectedMine();
-        } else if (v == mLlSelfDrivingTour) {
+        } else if (v == mLlCourse) {
             // The course tab requires login. Otherwise LoginActivity opens and the selected tab
             // does not change.
             if (!CommUtils.isLogin(MainActivity.this)) {
                 Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                 startActivity(intent);
             } else {
-                onSelectedSelfDrivingTour();
+                onSelectedCourse();
             }
         }
     }
@@ -176,12 +176,12 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
         }
     }
 
-    private void onSelectedSelfDrivingTour() {
+    private void onSelectedCourse() {
 
         if (mCourseFragment == null) {
             mCourseFragment = new CourseFragment();
         }
-        selectedBottom(mLlSelfDrivingTour);
+        selectedBottom(mLlCourse);
         showHideFragment(mCourseFragment);
     }
 
@@ -189,7 +189,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
         if (mMainFragment == null) {
             mMainFragment = new HomeFragment();
         }
-        selectedBottom(mLlDomesticTour);
+        selectedBottom(mLlHome);
         showHideFragment(mMainFragment);
     }
 
@@ -207,21 +207,21 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
      * selected.
      */
     private void selectedBottom(LinearLayout selectedView) {
-        if (selectedView == mLlDomesticTour) {
+        if (selectedView == mLlHome) {
             mLlMine.setSelected(false);
-            mLlDomesticTour.setSelected(false);
-            mLlSelfDrivingTour.setSelected(false);
-            mLlDomesticTour.setSelected(true);
+            mLlHome.setSelected(false);
+            mLlCourse.setSelected(false);
+            mLlHome.setSelected(true);
         } else if (selectedView == mLlMine) {
             mLlMine.setSelected(false);
-            mLlDomesticTour.setSelected(false);
-            mLlSelfDrivingTour.setSelected(false);
+            mLlHome.setSelected(false);
+            mLlCourse.setSelected(false);
             mLlMine.setSelected(true);
-        } else if (selectedView == mLlSelfDrivingTour) {
+        } else if (selectedView == mLlCourse) {
             mLlMine.setSelected(false);
-            mLlDomesticTour.setSelected(false);
-            mLlSelfDrivingTour.setSelected(false);
-            mLlSelfDrivingTour.setSelected(true);
+            mLlHome.setSelected(false);
+            mLlCourse.setSelected(false);
+            mLlCourse.setSelected(true);
         }
     }
 
