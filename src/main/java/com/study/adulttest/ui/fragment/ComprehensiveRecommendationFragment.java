@@ -28,6 +28,7 @@ import com.study.adulttest.base.BaseFragment;
 import com.study.adulttest.base.BaseMvpFragment;
 import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.GetTopResBean;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.response.GetExerciseResponse;
 import com.study.adulttest.response.ResourceResponse;
 import com.study.adulttest.ui.activity.contract.GetTopListFragmentContract;
@@ -98,7 +99,7 @@ public class ComprehensiveRecommendationFragment extends BaseMvpFragment<GetTopL
     });
     private SubjectOfATalk mSubjectOfATalk;
     private List<String>tabTitleList;
-    private String TYPE = "181";
+    private String TYPE = ConstType.Course_All;
     public static ComprehensiveRecommendationFragment getInstance() {
         return new ComprehensiveRecommendationFragment();
     }

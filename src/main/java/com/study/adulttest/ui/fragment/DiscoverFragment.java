@@ -229,7 +229,7 @@ public class DiscoverFragment extends BaseMvpFragment<NailFragFragmentPresenter>
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
                 // Refresh always asks for page 1 of type "56".
-                requestGoBoundHotResourceData(false, "56");
+                requestGoBoundHotResourceData(false, ConstType.GoBound_Hot);
             }
         });
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -238,7 +238,7 @@ public class DiscoverFragment extends BaseMvpFragment<NailFragFragmentPresenter>
                 mCurAction = ACTION_LOADMORE;
                 // Load-more leaves mCurPage alone here and asks for the next page. The page count
                 // advances only when the response arrives.
-                requestGoBoundHotResourceData(true, "56");
+                requestGoBoundHotResourceData(true, ConstType.GoBound_Hot);
             }
         });
     }
@@ -330,7 +330,7 @@ public class DiscoverFragment extends BaseMvpFragment<NailFragFragmentPresenter>
         if (bean.isSuccess() && resourceList != null && bean.getList().size() > 0) {
             ResourceResponse.ListBean listBean = resourceList.get(0);
             //去哪儿模块类别type为56
-            if (listBean.getType().equals("56")) {
+            if (listBean.getType().equals(ConstType.GoBound_Hot)) {
                 if (mCurAction == ACTION_REFRESH) {
                     mSmartRefresh.finishRefresh();
                     mGoOutAdapter.setNewData(resourceList);
@@ -409,7 +409,7 @@ public class DiscoverFragment extends BaseMvpFragment<NailFragFragmentPresenter>
 
     private ArrayList<String> mFriendsList;
     private boolean isShowAd = false;
-    private final String MY_TYPE = "56";
+    private final String MY_TYPE = ConstType.GoBound_Hot;
     private MySharedPreferences mMySharedPreferences;
 
     //头条信息流广告

@@ -81,7 +81,7 @@ public class DiscoverNeweastFragment extends BaseMvpFragment<NailFragFragmentPre
     private int mStar;
     private SmartRefreshLayout mSmartRefresh;
     private MySharedPreferences mMySharedPreferences;
-    private final String MY_TYPE = "56";
+    private final String MY_TYPE = ConstType.GoBound_Hot;
     private ResourceResponse mResponse;
     private boolean mADDataRequestComplete = false;
     private boolean isShowAd = false;

@@ -140,7 +140,7 @@ public class DiscoverRecommendFragment extends BaseMvpFragment<NailFragFragmentP
     private static int ACTION_LOADMORE = 1;
     private int mCurAction = ACTION_REFRESH;
 
-    private final String MY_TYPE = "56";
+    private final String MY_TYPE = ConstType.GoBound_Hot;
 
     /**
      * Load-more asks for mCurPage + 1 but does not advance mCurPage. httpCallback advances it only

@@ -49,6 +49,7 @@ import com.study.adulttest.base.BaseMvpFragment;
 import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.GetResBean;
 import com.study.adulttest.constant.ConstIntent;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.dragger.bean.User;
 import com.study.adulttest.dragger.bean.UserInfo;
 import com.study.adulttest.response.AccountInformationResponse;
@@ -491,7 +492,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     } else {
                         mStar = 2;
                     }
-                    requestCollect(id, mStar, "188");
+                    requestCollect(id, mStar, ConstType.Home_Limit_Time_Select_Second_Kill);
                 }
 
                 @Override
@@ -540,7 +541,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     } else {
                         mStar = 2;
                     }
-                    requestCollect(id, mStar, "192");
+                    requestCollect(id, mStar, ConstType.Home_Adult_Exam_Explain_Read);
                 }
 
                 @Override
@@ -569,7 +570,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             public void onRefresh(RefreshLayout refreshlayout) {
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
-                requestCarefullySelectedResourceData(false, "192");
+                requestCarefullySelectedResourceData(false, ConstType.Home_Adult_Exam_Explain_Read);
             }
         });
 
@@ -577,7 +578,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mCurAction = ACTION_LOADMORE;
-                requestCarefullySelectedResourceData(true, "192");
+                requestCarefullySelectedResourceData(true, ConstType.Home_Adult_Exam_Explain_Read);
             }
         });
     }
@@ -605,7 +606,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     } else {
                         mStar = 2;
                     }
-                    requestCollect(id, mStar, "192");
+                    requestCollect(id, mStar, ConstType.Home_Adult_Exam_Explain_Read);
                 }
 
                 @Override
@@ -639,7 +640,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             public void onRefresh(RefreshLayout refreshlayout) {
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
-                requestCarefullySelectedResourceData(false, "192");
+                requestCarefullySelectedResourceData(false, ConstType.Home_Adult_Exam_Explain_Read);
             }
         });
 
@@ -647,7 +648,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mCurAction = ACTION_LOADMORE;
-                requestCarefullySelectedResourceData(true, "192");
+                requestCarefullySelectedResourceData(true, ConstType.Home_Adult_Exam_Explain_Read);
             }
         });
     }
@@ -668,7 +669,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         } else {
             bean.setPageNum(mCurPage);
         }
-        if (resType.equals("188")) {
+        if (resType.equals(ConstType.Home_Limit_Time_Select_Second_Kill)) {
             bean.setPageSize(12);
         } else {
             bean.setPageSize(3);
@@ -688,7 +689,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         if (CommUtils.isLogin(mContext)) {
             mCurPage = 1;
             mCurAction = ACTION_REFRESH;
-            requestCarefullySelectedResourceData(false, "188");
+            requestCarefullySelectedResourceData(false, ConstType.Home_Limit_Time_Select_Second_Kill);
         }
     }
 
@@ -755,7 +756,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 // loads "188" separately.
                 mSmartRefresh.autoRefresh();
                 mPresenter.getAccountInformation();
-                requestCarefullySelectedResourceData(false, "188");
+                requestCarefullySelectedResourceData(false, ConstType.Home_Limit_Time_Select_Second_Kill);
             } else {
                 mMySharedPreferences.putValue("loginType", "");
                 ToastUtils.shortShowStr(mContext, getResources().getString(R.string.login_failure));
@@ -788,7 +789,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mResponse = response;
         if (response.isSuccess()) {
             List<ResourceResponse.ListBean> res_list = response.getList();
-            if (resType.equals("192")) {
+            if (resType.equals(ConstType.Home_Adult_Exam_Explain_Read)) {
                 // mCurAction is shared by every request, so it decides whether a "192" result
                 // replaces the list (refresh) or is appended to it (load-more).
                 if (mCurAction == ACTION_REFRESH) {
@@ -804,7 +805,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     mSmartRefresh.finishLoadMore();
                     mAdultExamExplainReadAdapter.setNewData(data);
                 }
-            } else if (resType.equals("188")) {
+            } else if (resType.equals(ConstType.Home_Limit_Time_Select_Second_Kill)) {
                 // "188" results always replace the list and end a refresh, whatever mCurAction
                 // holds.
                 mRvLimitTimeSecondKillAdapter.setNewData(res_list);
@@ -850,7 +851,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @Override
     public void httpCallback_Collect(BaseResponse response, String resType) {
         if (response.isSuccess()) {
-            if (resType.equals(("188"))) {
+            if (resType.equals(ConstType.Home_Limit_Time_Select_Second_Kill)) {
                 List<ResourceResponse.ListBean> res_list = mRvLimitTimeSecondKillAdapter.getData();
                 // mIindex must still be a valid index into this list when the reply arrives. A
                 // refresh or load-more in between can shift which item it points to.
@@ -863,7 +864,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     ToastUtils.longShowStr(mContext, "取消收藏成功");
                 }
                 mRvLimitTimeSecondKillAdapter.notifyDataSetChanged();
-            } else if ("192".equals(resType)) {
+            } else if (ConstType.Home_Adult_Exam_Explain_Read.equals(resType)) {
                 List<ResourceResponse.ListBean> res_list = mAdultExamExplainReadAdapter.getData();
                 ResourceResponse.ListBean listBean = res_list.get(mIindex);
                 if (mStar == 1) {
@@ -1102,20 +1103,20 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         int resId = 0;
         switch (view.getId()) {
             case R.id.iv_adult_exam_explain_read:
-                type = "192";
+                type = ConstType.Home_Adult_Exam_Explain_Read;
                 resId = R.mipmap.banner_adult_exam_explain_read;
                 break;
             case R.id.ll_essence_summary:
-                type = "190";
+                type = ConstType.Essential_Summary;
                 resId = R.mipmap.banner_essential_summary;
                 break;
             case R.id.ll_upgrading_chating:
-                type = "191";
+                type = ConstType.Upgrade_Chating;
                 resId = R.mipmap.banner_upgrade_chating;
                 break;
             // Any other view id opens the guide with type "189".
             default:
-                type = "189";
+                type = ConstType.Beginner_Essential_Guide;
                 resId = R.mipmap.banner_beginner_register_guide;
                 break;
         }

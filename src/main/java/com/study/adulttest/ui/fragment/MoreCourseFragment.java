@@ -31,6 +31,7 @@ import com.study.adulttest.base.BaseMvpFragment;
 import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.GetTopResBean;
 import com.study.adulttest.constant.ConstIntent;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.entity.Course;
 import com.study.adulttest.response.GetExerciseResponse;
 import com.study.adulttest.response.ResourceResponse;
@@ -147,20 +148,20 @@ public class MoreCourseFragment extends BaseMvpFragment<GetTopListFragmentPresen
         // Five courses are always listed. Two more are added only for "高升本". In the 3-column grid,
         // 5 items fill two rows (3 + 2) and 7 items fill three rows (3 + 3 + 1).
         ArrayList<Course> mArray = new ArrayList<>();
-        Course course=new Course("全部",R.mipmap.ic_course_all,"181");
+        Course course=new Course("全部",R.mipmap.ic_course_all,ConstType.Course_All);
         mArray.add(course);
-        course=new Course("语文",R.mipmap.ic_course_chinese,"183");
+        course=new Course("语文",R.mipmap.ic_course_chinese,ConstType.Course_Chinese);
         mArray.add(course);
-        course=new Course("英语",R.mipmap.ic_course_english,"182");
+        course=new Course("英语",R.mipmap.ic_course_english,ConstType.Course_English);
         mArray.add(course);
-        course=new Course("文科数学",R.mipmap.ic_course_culture_math,"184");
+        course=new Course("文科数学",R.mipmap.ic_course_culture_math,ConstType.Course_Culture_Math);
         mArray.add(course);
-        course=new Course("理科数学",R.mipmap.ic_course_technology_math,"186");
+        course=new Course("理科数学",R.mipmap.ic_course_technology_math,ConstType.Course_Technology_Math);
         mArray.add(course);
         if (TYPE.equals("高升本")){
-            course=new Course("文科综合",R.mipmap.ic_course_culture_comprehensive,"185");
+            course=new Course("文科综合",R.mipmap.ic_course_culture_comprehensive,ConstType.Course_Culture_Comprehensive);
             mArray.add(course);
-            course=new Course("理科综合",R.mipmap.ic_course_technology_comprehensive,"187");
+            course=new Course("理科综合",R.mipmap.ic_course_technology_comprehensive,ConstType.Course_Technology_Comprehensive);
             mArray.add(course);
         }
         // The adapter and its layout manager are created once, starting empty. Later calls reuse

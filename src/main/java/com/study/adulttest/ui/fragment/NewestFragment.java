@@ -29,6 +29,7 @@ import com.study.adulttest.base.BaseMvpFragment;
 import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.GetResBean;
 import com.study.adulttest.bean.GetTopResBean;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.response.GetExerciseResponse;
 import com.study.adulttest.response.ResourceResponse;
 import com.study.adulttest.ui.activity.contract.GetTopListFragmentContract;
@@ -137,7 +138,7 @@ public class NewestFragment extends BaseMvpFragment<GetTopListFragmentPresenter>
     }
 
 
-    private String TYPE = "181";
+    private String TYPE = ConstType.Course_All;
 
     /**
      * Stores the type for later refreshes and load-mores, then asks for its first page as a

@@ -30,6 +30,7 @@ import com.study.adulttest.base.BaseMvpFragment;
 import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.GetExerciseTopicListBean;
 import com.study.adulttest.constant.ConstIntent;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.response.GetExerciseTopListResponse;
 import com.study.adulttest.response.ResourceResponse;
 import com.study.adulttest.ui.activity.CompletionTestActivity;
@@ -116,7 +117,7 @@ public class PracticePracticeFragment extends BaseMvpFragment<PracticePracticePr
     /**
      * This type is requested until setType replaces it.
      */
-    private String MY_TYPE = "90";
+    private String MY_TYPE = ConstType.grade_1_practice;
 
 
     /**

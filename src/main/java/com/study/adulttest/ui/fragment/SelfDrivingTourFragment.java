@@ -32,6 +32,7 @@ import com.study.adulttest.R;
 import com.study.adulttest.base.BaseMvpFragment;
 import com.study.adulttest.base.BaseResponse;
 import com.study.adulttest.bean.GetResBean;
+import com.study.adulttest.constant.ConstType;
 import com.study.adulttest.response.GetExerciseResponse;
 import com.study.adulttest.response.ResourceResponse;
 import com.study.adulttest.ui.activity.WebUrlActivity;
@@ -110,7 +111,7 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
             return false;
         }
     });
-    private String MY_TYPE = "51";
+    private String MY_TYPE = ConstType.Self_Drive_Tour;
     private List<ResourceResponse.ListBean> mRecommendList = new ArrayList<>();
     Unbinder unbinder1;
 
@@ -221,7 +222,7 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
                 // A refresh always restarts from page 1.
                 mCurPage = 1;
                 mCurAction = ACTION_REFRESH;
-                requestResourceData(false, MY_TYPE, "53");
+                requestResourceData(false, MY_TYPE, ConstType.Self_Drive_Recommend_Strategy);
             }
         });
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -230,7 +231,7 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
                 // mCurPage is not changed here; it advances only when the next page arrives.
                 mCurAction = ACTION_LOADMORE;
 
-                requestResourceData(true, MY_TYPE, "53");
+                requestResourceData(true, MY_TYPE, ConstType.Self_Drive_Recommend_Strategy);
             }
         });
     }
@@ -247,7 +248,7 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
         GetResBean getResBean = new GetResBean();
         getResBean.setPageSize(3);
         GetResBean.ParamBean paramBean = new GetResBean.ParamBean();
-        paramBean.setType("52");
+        paramBean.setType(ConstType.Self_Drive_Recommend_Picture_Character);
         getResBean.setParam(paramBean);
         mPresenter.getTopResList(getResBean);
     }
@@ -283,7 +284,7 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
         // init data
         mCurPage = 1;
         mCurAction = ACTION_REFRESH;
-        requestResourceData(false, MY_TYPE, "53");
+        requestResourceData(false, MY_TYPE, ConstType.Self_Drive_Recommend_Strategy);
         // Both the list and the recommendations are reloaded every time the fragment becomes
         // visible.
         requestRecommendData();
@@ -301,7 +302,7 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
         if (response.isSuccess() && response.getList().size() > 0) {
             List<ResourceResponse.ListBean> list = response.getList();
             // Only the first item's type is checked to route the whole reply.
-            if (list.get(0).getType().equals("52")) {
+            if (list.get(0).getType().equals(ConstType.Self_Drive_Recommend_Picture_Character)) {
                 setRecommendUi(list);
             } else {
                 if (mCurAction == ACTION_REFRESH) {
