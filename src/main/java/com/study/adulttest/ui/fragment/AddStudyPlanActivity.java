@@ -15,6 +15,7 @@ import com.juguo.cookbook.bean.CurrencyAddBean;
 import com.study.adulttest.R;
 import com.study.adulttest.base.BaseMvpActivity;
 import com.study.adulttest.base.BaseResponse;
+import com.study.adulttest.constant.ConstCategory;
 import com.study.adulttest.constant.ConstIntent;
 import com.study.adulttest.response.GetExerciseResponse;
 import com.study.adulttest.response.ResourceResponse;
@@ -79,15 +80,15 @@ public class AddStudyPlanActivity extends BaseMvpActivity<SetPlanPresenter> impl
             return R.mipmap.round_chinese;
         }
         switch (subject) {
-            case "文科数学":
+            case ConstCategory.Course_Culture_Math:
                 return R.mipmap.round_math_culture;
-            case "理科数学":
+            case ConstCategory.Course_Technology_Math:
                 return R.mipmap.round_math_technology;
-            case "英语":
+            case ConstCategory.Course_English:
                 return R.mipmap.round_english_;
-            case "理科综合":
+            case ConstCategory.Course_Technology_Comprehensive:
                 return R.mipmap.round_comprehensive_technology;
-            case "文科综合":
+            case ConstCategory.Course_Culture_Comprehensive:
                 return R.mipmap.round_comprehensive_culture;
             default:
                 return R.mipmap.round_chinese;
