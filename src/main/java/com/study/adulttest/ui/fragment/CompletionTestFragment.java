@@ -131,10 +131,10 @@ public class CompletionTestFragment extends BaseMvpFragment<CompletionTestPresen
         String content = response.getContent();
         // Each "_" marks a blank, so n blanks give n+1 segments, e.g. "A_B_C" gives three
         // segments. The limit -1 keeps trailing empty strings, so "A_B_" gives ["A","B",""].
-        questionArray = content.split("_", -1);
+        questionArray = content.split(ConstChar.Split_Question, -1);
         // Widens each blank to five underscores for display only. questionArray was already split
         // from the original text.
-        content = content.replace("_", "_____");
+        content = content.replace(ConstChar.Split_Question, ConstChar.Split_My_Question);
 
         CompletionQuestionAdapter completionQuestionAdapter = new CompletionQuestionAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
