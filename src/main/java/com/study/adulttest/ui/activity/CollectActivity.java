@@ -39,7 +39,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
     TextView tv_manage;
     ImageView iv_select_all;
     private ArrayList<String> mFriendsList;
-    private CollectionAdapter mCollectHairAdapter;
+    private CollectionAdapter mCollectionAdapter;
     private LinearLayoutManager layoutManager;
     private BaseActivity mActivity;
     private boolean mOpenChoose;
@@ -65,7 +65,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
     protected void initViewAndData() {
         mFriendsList = new ArrayList();
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mCollectHairAdapter = new CollectionAdapter();
+        mCollectionAdapter = new CollectionAdapter();
         requestCollectData();
     }
 
@@ -99,9 +99,9 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
      */
     public List<String> getChooseId() {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
-            if (mCollectHairAdapter.getData().get(i).isChoose()) {
-                ids.add(mCollectHairAdapter.getData().get(i).getId());
+        for (int i = 0; i < mCollectionAdapter.getData().size(); i++) {
+            if (mCollectionAdapter.getData().get(i).isChoose()) {
+                ids.add(mCollectionAdapter.getData().get(i).getId());
             }
         }
         return ids;
@@ -113,12 +113,12 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
      */
     public void setOepnChoose(boolean openChoose) {
         this.mOpenChoose = openChoose;
-        for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
-            mCollectHairAdapter.getData().get(i).setChoose(false);
+        for (int i = 0; i < mCollectionAdapter.getData().size(); i++) {
+            mCollectionAdapter.getData().get(i).setChoose(false);
         }
         iv_select_all.setSelected(false);
-        mCollectHairAdapter.setOpenChoose(mOpenChoose);
-        mCollectHairAdapter.notifyDataSetChanged();
+        mCollectionAdapter.setOpenChoose(mOpenChoose);
+        mCollectionAdapter.notifyDataSetChanged();
     }
 
     private void requestCollectData() {
@@ -136,7 +136,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
         if (list == null || list.size() == 0) {
             // An empty result clears the rows and shows the empty view again.
             ll_empty.setVisibility(View.VISIBLE);
-            mCollectHairAdapter.setNewData(list);
+            mCollectionAdapter.setNewData(list);
             return;
         }
         // The empty view is hidden only when data arrives. The layout manager and adapter are
@@ -144,8 +144,8 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
         ll_empty.setVisibility(View.GONE);
         rv.setLayoutManager(layoutManager);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mCollectHairAdapter.setNewData(list);
-        rv.setAdapter(mCollectHairAdapter);
+        mCollectionAdapter.setNewData(list);
+        rv.setAdapter(mCollectionAdapter);
     }
 
     @Override
@@ -186,16 +186,16 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter> implements
     public void setAllChoose(boolean allChoose) {
         // Select-all forces selection mode on, even if manage mode was never opened.
         mOpenChoose = true;
-        mCollectHairAdapter.setOpenChoose(true);
-        for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
+        mCollectionAdapter.setOpenChoose(true);
+        for (int i = 0; i < mCollectionAdapter.getData().size(); i++) {
             if(allChoose) {
-                mCollectHairAdapter.getData().get(i).setChoose(false);
+                mCollectionAdapter.getData().get(i).setChoose(false);
             }else {
-                mCollectHairAdapter.getData().get(i).setChoose(true);
+                mCollectionAdapter.getData().get(i).setChoose(true);
             }
         }
         iv_select_all.setSelected(!iv_select_all.isSelected());
-        mCollectHairAdapter.notifyDataSetChanged();
+        mCollectionAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -51,7 +51,7 @@ public class PracticeResultActivity extends BaseMvpActivity<DailyPracticeResultP
      * Never changed in this class, so error handling always takes the refresh branch.
      */
     private int mCurAction = ACTION_REFRESH;
-    private DailyPracticeResultAdapter mYogaAdapter;
+    private DailyPracticeResultAdapter mDailyPracticeResultAdapter;
     TextView tv_title;
 
     CircularProgressView progress_bar;
@@ -97,7 +97,7 @@ public class PracticeResultActivity extends BaseMvpActivity<DailyPracticeResultP
     }
 
     private void initAdapter() {
-        mYogaAdapter = new DailyPracticeResultAdapter();
+        mDailyPracticeResultAdapter = new DailyPracticeResultAdapter();
         // Five cells per row. For example, 12 results fill three rows of 5, 5 and 2.
         GridLayoutManager manager = new GridLayoutManager(this, 5) {
             @Override
@@ -107,12 +107,12 @@ public class PracticeResultActivity extends BaseMvpActivity<DailyPracticeResultP
         };
         rv_yoga.setLayoutManager(manager);
         manager.setOrientation(GridLayoutManager.VERTICAL);
-        mYogaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mDailyPracticeResultAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
-        rv_yoga.setAdapter(mYogaAdapter);
+        rv_yoga.setAdapter(mDailyPracticeResultAdapter);
 
     }
 
@@ -245,7 +245,7 @@ public class PracticeResultActivity extends BaseMvpActivity<DailyPracticeResultP
 
         }
         // mList is never cleared, so running this again would add a second copy of every cell.
-        mYogaAdapter.setNewData( mList);
+        mDailyPracticeResultAdapter.setNewData( mList);
 
 
     }

@@ -50,7 +50,7 @@ public class StudyPlanListActivity extends BaseMvpActivity<AddStudyPlanPresenter
     private BaseActivity mActivity;
     //为编辑状态
     private boolean mOpenChoose;
-    private CurrencyAdapter mCollectHairAdapter;
+    private CurrencyAdapter mCurrencyAdapter;
     private LinearLayoutManager layoutManager;
 
     @Override
@@ -67,7 +67,7 @@ public class StudyPlanListActivity extends BaseMvpActivity<AddStudyPlanPresenter
     protected void initViewAndData() {
         mFriendsList = new ArrayList<>();
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mCollectHairAdapter = new CurrencyAdapter();
+        mCurrencyAdapter = new CurrencyAdapter();
         // The request goes out before rv has an adapter. rv only gets one in updateCollectData,
         // when the result is non-empty.
         requestCollectData();
@@ -105,10 +105,10 @@ public class StudyPlanListActivity extends BaseMvpActivity<AddStudyPlanPresenter
 
     public List<String> getChooseId() {
         List<String> id = new ArrayList<>();
-        for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
+        for (int i = 0; i < mCurrencyAdapter.getData().size(); i++) {
             // Status 1 marks a selected item and 0 an unselected one.
-            if (mCollectHairAdapter.getData().get(i).getStatus() == 1) {
-                id.add(mCollectHairAdapter.getData().get(i).getId());
+            if (mCurrencyAdapter.getData().get(i).getStatus() == 1) {
+                id.add(mCurrencyAdapter.getData().get(i).getId());
             }
         }
         return id;
@@ -117,11 +117,11 @@ public class StudyPlanListActivity extends BaseMvpActivity<AddStudyPlanPresenter
     public void setOepnChoose(boolean openChoose) {
         mOpenChoose = openChoose;
         // Every mode switch resets all items to 0, so old selections never carry over.
-        for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
-            mCollectHairAdapter.getData().get(i).setStatus(0);
+        for (int i = 0; i < mCurrencyAdapter.getData().size(); i++) {
+            mCurrencyAdapter.getData().get(i).setStatus(0);
         }
-        mCollectHairAdapter.setOpenChoose(mOpenChoose);
-        mCollectHairAdapter.notifyDataSetChanged();
+        mCurrencyAdapter.setOpenChoose(mOpenChoose);
+        mCurrencyAdapter.notifyDataSetChanged();
     }
 
     private List<GetCurrencyResponse.ListBean> list;
@@ -145,14 +145,14 @@ public class StudyPlanListActivity extends BaseMvpActivity<AddStudyPlanPresenter
             // An empty result still reaches the adapter so stale rows are cleared, and the empty
             // view shows again.
             ll_empty.setVisibility(View.VISIBLE);
-            mCollectHairAdapter.setNewData(list);
+            mCurrencyAdapter.setNewData(list);
             return;
         }
         ll_empty.setVisibility(View.GONE);
         rv.setLayoutManager(layoutManager);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mCollectHairAdapter.setNewData(list);
-        rv.setAdapter(mCollectHairAdapter);
+        mCurrencyAdapter.setNewData(list);
+        rv.setAdapter(mCurrencyAdapter);
 
     }
 
@@ -213,15 +213,15 @@ public class StudyPlanListActivity extends BaseMvpActivity<AddStudyPlanPresenter
     public void setAllChoose(boolean booleanchoose) {
         // Select-all turns choose mode on in the adapter even if tv_manage was never toggled.
         mOpenChoose = true;
-        mCollectHairAdapter.setOpenChoose(true);
-        for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
+        mCurrencyAdapter.setOpenChoose(true);
+        for (int i = 0; i < mCurrencyAdapter.getData().size(); i++) {
             if (booleanchoose) {
-                mCollectHairAdapter.getData().get(i).setStatus(0);
+                mCurrencyAdapter.getData().get(i).setStatus(0);
             } else {
-                mCollectHairAdapter.getData().get(i).setStatus(1);
+                mCurrencyAdapter.getData().get(i).setStatus(1);
             }
         }
         iv_select_all.setSelected(!iv_select_all.isSelected());
-        mCollectHairAdapter.notifyDataSetChanged();
+        mCurrencyAdapter.notifyDataSetChanged();
     }
 }

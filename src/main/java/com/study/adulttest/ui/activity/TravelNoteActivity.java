@@ -40,7 +40,7 @@ public class TravelNoteActivity extends BaseMvpActivity<YogaPresenter> implement
     TextView tv_title;
     public SmartRefreshLayout mSmartRefresh;
     RecyclerView rv_yoga;
-    private TravelNoteAdapter mYogaAdapter;
+    private TravelNoteAdapter mTravelNoteAdapter;
     /**
      * Last page already shown. A refresh resets it to 1, and it only advances after a load-more
      * succeeds.
@@ -84,7 +84,7 @@ public class TravelNoteActivity extends BaseMvpActivity<YogaPresenter> implement
      * 初始化列表
      */
     private void initAdapter() {
-        mYogaAdapter = new TravelNoteAdapter();
+        mTravelNoteAdapter = new TravelNoteAdapter();
         LinearLayoutManager linearLayout = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
@@ -95,12 +95,12 @@ public class TravelNoteActivity extends BaseMvpActivity<YogaPresenter> implement
         };
         rv_yoga.setLayoutManager(linearLayout);
         linearLayout.setOrientation(LinearLayoutManager.VERTICAL);
-        mYogaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mTravelNoteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
-        rv_yoga.setAdapter(mYogaAdapter);
+        rv_yoga.setAdapter(mTravelNoteAdapter);
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -129,12 +129,12 @@ public class TravelNoteActivity extends BaseMvpActivity<YogaPresenter> implement
             // the adapter.
             if (mCurAction == ACTION_REFRESH) {
                 mSmartRefresh.finishRefresh();
-                mYogaAdapter.setNewData(info.getList());
+                mTravelNoteAdapter.setNewData(info.getList());
             } else if (mCurAction == ACTION_LOADMORE) {
                 mSmartRefresh.finishLoadMore();
-                List<ResourceResponse.ListBean> data = mYogaAdapter.getData();
+                List<ResourceResponse.ListBean> data = mTravelNoteAdapter.getData();
                 data.addAll(info.getList());
-                mYogaAdapter.setNewData(data);
+                mTravelNoteAdapter.setNewData(data);
                 // Page advances only here, after appended data arrives. For example, page 1 is
                 // shown, load-more asks for 2, and on success mCurPage becomes 2, so the next
                 // load-more asks for 3.
