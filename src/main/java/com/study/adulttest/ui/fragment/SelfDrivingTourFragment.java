@@ -343,7 +343,7 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
         tv_desc_1.setText(bean.getStDesc());
         tv_title_1.setText(bean.getName());
 
-        ResourceResponse.ListBean bean1 = list.get(list.size() > 1 ? 1 : 0);
+        ResourceResponse.ListBean bean1 = recommendAt(1);
         String coverImgUrl1 = bean1.getCoverImgUrl();
         GlideUtil.loadHeadImage(coverImgUrl1, mContext, resources.getDimensionPixelOffset(R.dimen.dp_5)).into(iv_2);
         tv_desc_2.setText(bean1.getStDesc());
@@ -351,11 +351,19 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
 
         // With only two items, the third slot repeats item 1, so the slots show items 0, 1, 1; with
         // one item they show 0, 0, 0.
-        ResourceResponse.ListBean bean2 = list.get(list.size() > 2 ? 2 : list.size() - 1);
+        ResourceResponse.ListBean bean2 = recommendAt(2);
         String coverImgUrl2 = bean2.getCoverImgUrl();
         GlideUtil.loadHeadImage(coverImgUrl2, mContext, resources.getDimensionPixelOffset(R.dimen.dp_5)).into(iv_3);
         tv_desc_3.setText(bean2.getStDesc());
         tv_title_3.setText(bean2.getName());
+    }
+
+    /**
+     * The item shown in the given recommendation slot: a slot past the last item shows the last
+     * item.
+     */
+    private ResourceResponse.ListBean recommendAt(int slot) {
+        return mRecommendList.get(Math.min(slot, mRecommendList.size() - 1));
     }
 
     @Override
@@ -439,10 +447,10 @@ public class SelfDrivingTourFragment extends BaseMvpFragment<NailFragFragmentPre
                 goToWebUrlActivity(mRecommendList.get(0));
                 break;
             case R.id.fl_2:
-                goToWebUrlActivity(mRecommendList.get(mRecommendList.size() > 1 ? 1 : 0));
+                goToWebUrlActivity(recommendAt(1));
                 break;
             case R.id.iv_3:
-                goToWebUrlActivity(mRecommendList.get(mRecommendList.size() > 2 ? 2 : mRecommendList.size() - 1));
+                goToWebUrlActivity(recommendAt(2));
                 break;
         }
     }
